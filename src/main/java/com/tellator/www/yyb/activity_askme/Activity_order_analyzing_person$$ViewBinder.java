@@ -1,0 +1,128 @@
+package com.tellator.www.yyb.activity_askme;
+
+import android.view.View;
+
+import com.tellator.www.yyb.R;
+
+public class Activity_order_analyzing_person$$ViewBinder<T extends com.tellator.www.yyb.activity_askme.Activity_order_analyzing_person> implements butterknife.ButterKnife.ViewBinder<T> {
+  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the layout lacks this id. The description string names the field
+    // and method in that error.
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onClick'");
+    target.mTvBack = finder.castView(view, R.id.tv_back, "field 'mTvBack'");
+    // ButterKnife's debouncing listener ignores a rapid repeat click, which keeps a double tap
+    // from starting two requests at once.
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        // All seven clickable views route to the single onClick, which switches on the view id. A
+        // new id here needs a matching case there.
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_back_text, "field 'mTvBackText' and method 'onClick'");
+    target.mTvBackText = finder.castView(view, R.id.tv_back_text, "field 'mTvBackText'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_titlename, "field 'mTvTitlename'");
+    target.mTvTitlename = finder.castView(view, R.id.tv_titlename, "field 'mTvTitlename'");
+    view = finder.findRequiredView(source, R.id.p_name, "field 'mPName'");
+    target.mPName = finder.castView(view, R.id.p_name, "field 'mPName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
+    target.mTvName = finder.castView(view, R.id.tv_name, "field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.tv_fullname, "field 'mTvFullname'");
+    target.mTvFullname = finder.castView(view, R.id.tv_fullname, "field 'mTvFullname'");
+    view = finder.findRequiredView(source, R.id.tv_num, "field 'mTvNum'");
+    target.mTvNum = finder.castView(view, R.id.tv_num, "field 'mTvNum'");
+    view = finder.findRequiredView(source, R.id.lv_person_saleroom, "field 'mLvPersonSaleroom'");
+    target.mLvPersonSaleroom = finder.castView(view, R.id.lv_person_saleroom, "field 'mLvPersonSaleroom'");
+    view = finder.findRequiredView(source, R.id.todey, "field 'mTodey' and method 'onClick'");
+    target.mTodey = finder.castView(view, R.id.todey, "field 'mTodey'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.month, "field 'mMonth' and method 'onClick'");
+    target.mMonth = finder.castView(view, R.id.month, "field 'mMonth'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.year, "field 'mYear' and method 'onClick'");
+    target.mYear = finder.castView(view, R.id.year, "field 'mYear'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_today_line, "field 'mTvTodayLine'");
+    target.mTvTodayLine = finder.castView(view, R.id.tv_today_line, "field 'mTvTodayLine'");
+    view = finder.findRequiredView(source, R.id.tv_month_line, "field 'mTvMonthLine'");
+    target.mTvMonthLine = finder.castView(view, R.id.tv_month_line, "field 'mTvMonthLine'");
+    view = finder.findRequiredView(source, R.id.tv_year_line, "field 'mTvYearLine'");
+    target.mTvYearLine = finder.castView(view, R.id.tv_year_line, "field 'mTvYearLine'");
+    view = finder.findRequiredView(source, R.id.tv_begintime, "field 'mTvBegintime'");
+    target.mTvBegintime = finder.castView(view, R.id.tv_begintime, "field 'mTvBegintime'");
+    // The date-range containers are bound as clickable layouts, while their inner text views are
+    // bound only as fields.
+    view = finder.findRequiredView(source, R.id.bt_begintime, "field 'mBtBegintime' and method 'onClick'");
+    target.mBtBegintime = finder.castView(view, R.id.bt_begintime, "field 'mBtBegintime'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_endtime, "field 'mTvEndtime'");
+    target.mTvEndtime = finder.castView(view, R.id.tv_endtime, "field 'mTvEndtime'");
+    view = finder.findRequiredView(source, R.id.bt_endtime, "field 'mBtEndtime' and method 'onClick'");
+    target.mBtEndtime = finder.castView(view, R.id.bt_endtime, "field 'mBtEndtime'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * unbind clears only the field references. The click listeners stay attached to the views.
+   */
+  @Override public void unbind(T target) {
+    target.mTvBack = null;
+    target.mTvBackText = null;
+    target.mTvTitlename = null;
+    target.mPName = null;
+    target.mTvName = null;
+    target.mTvFullname = null;
+    target.mTvNum = null;
+    target.mLvPersonSaleroom = null;
+    target.mTodey = null;
+    target.mMonth = null;
+    target.mYear = null;
+    target.mTvTodayLine = null;
+    target.mTvMonthLine = null;
+    target.mTvYearLine = null;
+    target.mTvBegintime = null;
+    target.mBtBegintime = null;
+    target.mTvEndtime = null;
+    target.mBtEndtime = null;
+  }
+}

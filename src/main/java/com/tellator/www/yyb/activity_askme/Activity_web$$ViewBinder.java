@@ -1,0 +1,58 @@
+package com.tellator.www.yyb.activity_askme;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.tellator.www.yyb.R;
+
+public class Activity_web$$ViewBinder<T extends Activity_web> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.wb_web, "field 'mWbWeb'");
+        target.mWbWeb = finder.castView(view, R.id.wb_web, "field 'mWbWeb'");
+        view = (View) finder.findRequiredView(source, R.id.progressBar1, "field 'mProgressBar1'");
+        target.mProgressBar1 = finder.castView(view, R.id.progressBar1, "field 'mProgressBar1'");
+        view = (View) finder.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onClick'");
+        target.mTvBack = finder.castView(view, R.id.tv_back, "field 'mTvBack'");
+        view.setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(View p0) {
+                        target.onClick(p0);
+                    }
+                });
+        view = (View) finder.findRequiredView(source, R.id.tv_back_text, "field 'mTvBackText' and method 'onClick'");
+        target.mTvBackText = finder.castView(view, R.id.tv_back_text, "field 'mTvBackText'");
+        view.setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(View p0) {
+                        target.onClick(p0);
+                    }
+                });
+        view = (View) finder.findRequiredView(source, R.id.tv_titlename, "field 'mTvTitlename'");
+        target.mTvTitlename = finder.castView(view, R.id.tv_titlename, "field 'mTvTitlename'");
+        view = (View) finder.findRequiredView(source, R.id.p_name, "field 'mPName'");
+        target.mPName = finder.castView(view, R.id.p_name, "field 'mPName'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName1'");
+        target.mTvTitleName1 = finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName1'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mWbWeb = null;
+        target.mProgressBar1 = null;
+        target.mTvBack = null;
+        target.mTvBackText = null;
+        target.mTvTitlename = null;
+        target.mPName = null;
+        target.mTvTitleName1 = null;
+    }
+}
