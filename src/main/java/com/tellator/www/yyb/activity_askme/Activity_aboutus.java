@@ -63,7 +63,7 @@ public class Activity_aboutus extends AppCompatActivity {
                 break;
             case R.id.tv_versions_info:
             case R.id.iv_versions_info:
-                Intent intent = new Intent(this, Activity_version_info.class);
+                Intent intent = new Intent(this, Activity_contact_us.class);
                 startActivity(intent);
                 break;
             case R.id.tv_back:

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -75,10 +76,11 @@ public class Activity_splash_yyb extends Activity {
     private void initwifi() {
         // 首先判断网络状态
         ConnectivityManager con = (ConnectivityManager) getSystemService(Activity_splash_yyb.CONNECTIVITY_SERVICE);
-        boolean wifi = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-                .isConnectedOrConnecting();
-        boolean internet = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-                .isConnectedOrConnecting();
+        // 没有对应网卡的设备上 getNetworkInfo 返回 null
+        NetworkInfo wifiInfo = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileInfo = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        boolean wifi = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
+        boolean internet = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
 
         if (wifi | internet) {
 
@@ -238,6 +240,7 @@ public class Activity_splash_yyb extends Activity {
                                             , mEncryptWithRSA);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_CHECKLOGIN, "").sendToTarget();
                                 }
                             }
                         }).start();
@@ -277,6 +280,7 @@ public class Activity_splash_yyb extends Activity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(ASKMETHREE, "").sendToTarget();
                 }
             }
         }).start();
@@ -308,6 +312,8 @@ public class Activity_splash_yyb extends Activity {
             if (result.equals("false")) {
                 mHandler.obtainMessage(ASKMEZERO, result).sendToTarget();
 
+            } else if (!result.equals("1") && !result.equals("2")) {
+                mHandler.obtainMessage(ASKMETHREE, result).sendToTarget();
             }
         } else {
             mHandler.obtainMessage(ASKMETHREE, response.body().string())
@@ -363,6 +369,10 @@ public class Activity_splash_yyb extends Activity {
                 case OK_CHECKLOGIN:
                     if (TextUtils.isEmpty(msg.obj + "") || msg.obj.toString().equals("false")) {
                         ToastUtil.showToast(Activity_splash_yyb.this, "登陆失败");
+                        Intent intent7 = new Intent(Activity_splash_yyb.this, MainActivity_yyb.class);
+                        intent7.putExtra("mFragmentNo", "0");
+                        startActivity(intent7);
+                        finish();
                     } else {
                         try {
                             Gson gson = new Gson();
@@ -382,6 +392,10 @@ public class Activity_splash_yyb extends Activity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Intent intent8 = new Intent(Activity_splash_yyb.this, MainActivity_yyb.class);
+                            intent8.putExtra("mFragmentNo", "0");
+                            startActivity(intent8);
+                            finish();
                         }
                     }
                     break;
@@ -400,6 +414,8 @@ public class Activity_splash_yyb extends Activity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CHECKLOGIN, result).sendToTarget();
+        } else {
+            mHandler.obtainMessage(OK_CHECKLOGIN, "").sendToTarget();
         }
     }
 

@@ -40,7 +40,6 @@ import com.tellator.www.yyb.bean_yyb.GetMyReferee;
 import com.tellator.www.yyb.bean_yyb.GetShoppingCartInfo;
 import com.tellator.www.yyb.bean_yyb.GetUserRoleoJson;
 import com.tellator.www.yyb.fragment_yyb.fragment_commodity_yyb;
-import com.tellator.www.yyb.fragment_yyb.fragment_honme_jiyin_yyb;
 import com.tellator.www.yyb.fragment_yyb.fragment_honme_jiyin_yyb_lv2;
 import com.tellator.www.yyb.fragment_yyb.fragment_lecture;
 import com.tellator.www.yyb.fragment_yyb.fragment_mine_yyb;
@@ -153,7 +152,7 @@ public class MainActivity_yyb extends AppCompatActivity {
     private String mUserId;
     private int mVersionCode;
 
-    private fragment_honme_jiyin_yyb mFragment_honme_jiyin_yyb;   //首页
+    private fragment_honme_jiyin_yyb_lv2 mFragment_honme_jiyin_yyb;   //首页
     private fragment_commodity_yyb mFragment_commodity_yyb;       //购物车
     public static MainActivity_yyb instance = null;
     private boolean mIscar;            //是否切换界面到购物车

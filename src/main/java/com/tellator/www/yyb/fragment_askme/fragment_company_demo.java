@@ -29,7 +29,7 @@ import com.tellator.www.yyb.R;
 import com.tellator.www.yyb.activity_askme.Activity_address_book;
 import com.tellator.www.yyb.activity_askme.Activity_checking_in_demo_forZ;
 import com.tellator.www.yyb.activity_askme.Activity_oa_demo;
-import com.tellator.www.yyb.activity_askme.Activity_scheduling_h;
+import com.tellator.www.yyb.activity_askme.Activity_scheduling;
 import com.tellator.www.yyb.activity_askme.Activity_web_testofh;
 import com.tellator.www.yyb.activity_askme.Activity_web_zhinan;
 import com.tellator.www.yyb.activity_askme.MainActivity;
@@ -240,9 +240,9 @@ public class fragment_company_demo extends Fragment {
 
                 break;
             case R.id.ll_scheduling:
-                Intent intent_scheduling = new Intent(getContext(), Activity_scheduling_h.class);
+                Intent intent_scheduling = new Intent(getContext(), Activity_scheduling.class);
                 intent_scheduling.putExtra("mUserId", mUserId);
-                intent_scheduling.putExtra("mUsername", mUsername);
+                intent_scheduling.putExtra("mUsername_cos", mUsername_cos);
                 // Booleans travel as the strings "true" or "false", so the receiving screen must
                 // parse a string, not call getBooleanExtra.
                 intent_scheduling.putExtra("mCanChange", mCanChange + "");
@@ -261,7 +261,7 @@ public class fragment_company_demo extends Fragment {
                     intent = new Intent(getContext(), MainActivity.class);
                 }else {
                     intent = new Intent(getContext(), Activity_web_testofh.class);
-                    intent.putExtra("mEtName", mEtName);
+                    intent.putExtra("mUsername", mEtName);
                 }
 
                 getContext().startActivity(intent);

@@ -1,0 +1,7 @@
+package com.tellator.www.yyb.bean_askme;
+
+/**
+ * Row type of HospitalJson. No caller reads a row, so it has no fields.
+ */
+public class Hospital {
+}

@@ -1,0 +1,15 @@
+package com.tellator.www.yyb.bean_yyb;
+
+public class GetModifyPwd {
+
+    private String result;
+    private String msg;
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
