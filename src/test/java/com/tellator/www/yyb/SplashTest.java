@@ -1,6 +1,9 @@
 package com.tellator.www.yyb;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
 
 import com.tellator.www.yyb.activity_askme.MainActivity;
 import com.tellator.www.yyb.activity_askme.MainActivity_fragment_demo_view;
@@ -33,6 +36,17 @@ public class SplashTest extends AppTestBase {
         Intent next = startSplash();
         assertEquals(MainActivity_yyb.class.getName(), next.getComponent().getClassName());
         assertEquals("u1001", next.getStringExtra("dataId"));
+
+        // the shop opens with its category tabs and the user's cart count from the back office
+        final MainActivity_yyb shop = Robolectric.buildActivity(MainActivity_yyb.class, next).setup().get();
+        final TabLayout tabs = shop.findViewById(R.id.tabs);
+        waitFor("the category tabs", () -> tabs.getTabCount() == 3);
+        assertEquals("推荐", tabs.getTabAt(0).getText().toString());
+        assertEquals("肿瘤基因检测", tabs.getTabAt(1).getText().toString());
+        assertEquals("慢病基因检测", tabs.getTabAt(2).getText().toString());
+        final TextView count = shop.findViewById(R.id.sp_count);
+        waitFor("the cart count", () -> count.getText().toString().equals("3"));
+        assertEquals(View.VISIBLE, count.getVisibility());
     }
 
     @Test
@@ -50,6 +64,14 @@ public class SplashTest extends AppTestBase {
         Intent next = startSplash();
         assertEquals(MainActivity_fragment_demo_view.class.getName(), next.getComponent().getClassName());
         assertEquals("zhangsan", next.getStringExtra("mUsername"));
+
+        // the staff home shows its news tabs, and the OA tabs once the user's info says staff
+        final MainActivity_fragment_demo_view home =
+                Robolectric.buildActivity(MainActivity_fragment_demo_view.class, next).setup().get();
+        final TabLayout tabs = home.findViewById(R.id.tabs);
+        waitFor("the OA tabs", () -> tabs.getTabCount() == 6);
+        assertEquals("动态", tabs.getTabAt(0).getText().toString());
+        assertEquals("通知", tabs.getTabAt(5).getText().toString());
     }
 
     @Test

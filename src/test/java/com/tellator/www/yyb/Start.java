@@ -43,6 +43,12 @@ public class Start extends AppTestBase {
             Thread.sleep(50);
         }
         print(next.getComponent().getShortClassName() + " " + next.getExtras(), screen);
+        // the shop's category tabs show under its 推荐 tab
+        if (screen.findViewById(R.id.ll_commodity) != null) {
+            screen.findViewById(R.id.ll_commodity).performClick();
+            shadowOf(getMainLooper()).idle();
+            print("after a tap on 推荐", screen);
+        }
     }
 
     private static void print(String title, Activity activity) {
