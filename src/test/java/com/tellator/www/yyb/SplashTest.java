@@ -10,10 +10,13 @@ import com.tellator.www.yyb.activity_askme.MainActivity_fragment_demo_view;
 import com.tellator.www.yyb.activity_yyb.Activity_splash_yyb;
 import com.tellator.www.yyb.activity_yyb.MainActivity_yyb;
 
+import com.lzy.okhttputils.OkHttpUtils;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
@@ -81,5 +84,22 @@ public class SplashTest extends AppTestBase {
         Intent next = startSplash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("用户名或者密码不正确,请重新输入!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unreachableBackOfficeStillLeavesTheSplashForEachApp() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(OkHttpUtils.BASE_URL_PROPERTY, "http://127.0.0.1:" + closedPort);
+        writeAppFile("login_yyb.txt", "13800000001@123456");
+        Intent shop = startSplash();
+        assertEquals(MainActivity_yyb.class.getName(), shop.getComponent().getClassName());
+        assertNull(shop.getStringExtra("dataId"));
+
+        writeAppFile("activates.txt", "ASKME");
+        writeAppFile("info.txt", "true:zhangsan:abc12345");
+        assertEquals(MainActivity.class.getName(), startSplash().getComponent().getClassName());
     }
 }
