@@ -1,6 +1,5 @@
 package com.tellator.www.yyb.ui;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -14,18 +13,13 @@ import com.tellator.www.yyb.R;
  * 默认显示订单信息（订单编号、姓名），setVisibilit(true)时改为显示一行提示文字；
  * 构造参数isShowNo为false时只有"确定"一个按钮。
  */
-public class MyDialogForWarning extends Dialog {
+public class MyDialogForWarning extends YesNoDialog {
 
     private TextView mTvTitle;
     private LinearLayout mLlInfo;
     private TextView mTvMessage1;
     private TextView mTvName;
     private TextView mTvchange;
-    private TextView mTvYes;
-    private TextView mTvNo;
-
-    private onYesOnclickListener mYesOnclickListener;
-    private onNoOnclickListener mNoOnclickListener;
 
     public MyDialogForWarning(Context context, boolean isShowNo) {
         super(context);
@@ -36,29 +30,11 @@ public class MyDialogForWarning extends Dialog {
         mTvMessage1 = (TextView) findViewById(R.id.ui_tv_warning_message1);
         mTvName = (TextView) findViewById(R.id.ui_tv_warning_name);
         mTvchange = (TextView) findViewById(R.id.ui_tv_warning_change);
-        mTvYes = (TextView) findViewById(R.id.ui_tv_warning_yes);
-        mTvNo = (TextView) findViewById(R.id.ui_tv_warning_no);
+        bindYesNo(R.id.ui_tv_warning_yes, R.id.ui_tv_warning_no);
         if (!isShowNo) {
             mTvNo.setVisibility(View.GONE);
             findViewById(R.id.ui_v_warning_line).setVisibility(View.GONE);
         }
-
-        mTvYes.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mYesOnclickListener != null) {
-                    mYesOnclickListener.onYesClick();
-                }
-            }
-        });
-        mTvNo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mNoOnclickListener != null) {
-                    mNoOnclickListener.onNoClick();
-                }
-            }
-        });
     }
 
     /**
@@ -90,23 +66,5 @@ public class MyDialogForWarning extends Dialog {
     @Override
     public void setTitle(CharSequence title) {
         mTvTitle.setText(title);
-    }
-
-    public void setYesOnclickListener(String str, onYesOnclickListener yesOnclickListener) {
-        mTvYes.setText(str);
-        mYesOnclickListener = yesOnclickListener;
-    }
-
-    public void setNoOnclickListener(String str, onNoOnclickListener noOnclickListener) {
-        mTvNo.setText(str);
-        mNoOnclickListener = noOnclickListener;
-    }
-
-    public interface onYesOnclickListener {
-        void onYesClick();
-    }
-
-    public interface onNoOnclickListener {
-        void onNoClick();
     }
 }
