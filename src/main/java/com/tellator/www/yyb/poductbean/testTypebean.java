@@ -1,20 +1,9 @@
 package com.tellator.www.yyb.poductbean;
 
-//检测类型 (名称, 编号), 高级检索的固定选项
-public class testTypebean {
-    String name;
-    String code;
+//检测类型 (名称, 编号), 高级检索的固定选项; 与订单类型同一形式
+public class testTypebean extends orderTypebean {
 
     public testTypebean(String name, String code) {
-        this.name = name;
-        this.code = code;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getCode() {
-        return code;
+        super(name, code);
     }
 }
