@@ -75,19 +75,37 @@ public class BackOffice {
     private HttpServer server;
 
     public BackOffice() {
-        InputStream in = BackOffice.class.getResourceAsStream("seed.json");
-        store = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        store = new JsonObject();
+        reseed();
         ShopRoutes.register(this);
+        CatalogRoutes.register(this);
+        OrderRoutes.register(this);
         StaffRoutes.register(this);
+        StaffOrderRoutes.register(this);
+        OrderQueryRoutes.register(this);
+        AnalysisRoutes.register(this);
+        WorkRoutes.register(this);
     }
 
-    /** Starts one stand-in for this JVM on a free loopback port (port 0) and returns its base URL. */
-    public static synchronized String startShared() throws IOException {
+    /** Puts the store back to seed.json: what earlier requests saved is gone. */
+    public void reseed() {
+        InputStream in = BackOffice.class.getResourceAsStream("seed.json");
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        synchronized (store) {
+            store.keySet().clear();
+            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+                store.add(table.getKey(), table.getValue());
+            }
+        }
+    }
+
+    /** Starts one stand-in for this JVM on a free loopback port (port 0); returns it. */
+    public static synchronized BackOffice startShared() throws IOException {
         if (sRunning == null) {
             sRunning = new BackOffice();
             sRunning.start(0);
         }
-        return sRunning.baseUrl();
+        return sRunning;
     }
 
     public static void main(String[] args) throws IOException {
@@ -109,7 +127,9 @@ public class BackOffice {
 
     /** Paths are matched without case: the app writes the same path in several casings. */
     void route(String path, Route route) {
-        routes.put(path.toLowerCase(), route);
+        if (routes.put(path.toLowerCase(), route) != null) {
+            throw new IllegalStateException("route registered twice: " + path);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,15 +28,24 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the back-office stand-in once per JVM and points the app's requests at it; helpers to
+ * Starts the back-office stand-in once per JVM, reseeds it and points the app's requests at it; helpers to
  * wait for a request's answer to reach the screen and to read what a screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** The back-office stand-in, put back to its seed before each test. */
+    protected static BackOffice backOffice;
+
     @Before
     public void pointAppAtBackOffice() throws Exception {
-        System.setProperty(OkHttpUtils.BASE_URL_PROPERTY, BackOffice.startShared());
+        backOffice = BackOffice.startShared();
+        backOffice.reseed();
+        System.setProperty(OkHttpUtils.BASE_URL_PROPERTY, backOffice.baseUrl());
+        // a new client for each test: no login cookie is left from the one before
+        Field instance = OkHttpUtils.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Idles the main looper until the condition holds, or fails after ten seconds. */
