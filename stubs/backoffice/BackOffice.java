@@ -37,6 +37,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
@@ -52,6 +54,9 @@ public class BackOffice {
         String shopUserId;
         String staffUsername;
         final Map<String, String> setCookies = new LinkedHashMap<>();
+        /** The request's path as sent; when file is set, the answer is its bytes instead of the route's text. */
+        String path;
+        byte[] file;
     }
 
     /** The private half of the pair whose public key utils.RSAncrypt holds (made for this project). */
@@ -70,7 +75,7 @@ public class BackOffice {
 
     private static BackOffice sRunning;
 
-    final JsonObject store;
+    public final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
 
@@ -135,6 +140,11 @@ public class BackOffice {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").toLowerCase();
         Route route = routes.get(path);
+        // a path ending in "/" also answers the paths below it (uploaded files by name, ids and words in the path)
+        for (String prefix = path; route == null && prefix.length() > 1; ) {
+            prefix = prefix.substring(0, prefix.lastIndexOf('/', prefix.length() - 2) + 1);
+            route = routes.get(prefix);
+        }
         int status = 200;
         String body;
         Session session = session(exchange);
@@ -155,7 +165,7 @@ public class BackOffice {
         for (Map.Entry<String, String> cookie : session.setCookies.entrySet()) {
             exchange.getResponseHeaders().add("Set-Cookie", cookie.getKey() + "=" + cookie.getValue() + "; Path=/");
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = session.file != null ? session.file : body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", body.startsWith("{") || body.startsWith("[")
                 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -166,6 +176,7 @@ public class BackOffice {
 
     private static Session session(HttpExchange exchange) {
         Session session = new Session();
+        session.path = exchange.getRequestURI().getPath();
         List<String> cookies = exchange.getRequestHeaders().get("Cookie");
         if (cookies != null) {
             for (String header : cookies) {
@@ -192,6 +203,8 @@ public class BackOffice {
         }
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body.toByteArray(), StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body.toByteArray(), type.substring(type.indexOf("boundary=") + 9), params);
         }
         return params;
     }
@@ -204,11 +217,23 @@ public class BackOffice {
         }
     }
 
+    /** Multipart form fields; a file part's value is its bytes in Base64. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params) {
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (!name.find()) continue;
+            byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            params.put(name.group(1), part.substring(0, split).contains("filename=")
+                    ? Base64.getEncoder().encodeToString(value) : new String(value, StandardCharsets.UTF_8));
+        }
+    }
+
     // ---- helpers for the routes ----
 
     static final Gson GSON = new Gson();
 
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!store.has(name)) store.add(name, new JsonArray());
         return store.getAsJsonArray(name);
     }

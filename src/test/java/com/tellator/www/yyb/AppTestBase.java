@@ -46,6 +46,11 @@ public abstract class AppTestBase {
         Field instance = OkHttpUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // ButterKnife ignores every tap until the main looper runs its re-enabling post, which a test that
+        // ended right after a tap never did
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     /** Idles the main looper until the condition holds, or fails after ten seconds. */

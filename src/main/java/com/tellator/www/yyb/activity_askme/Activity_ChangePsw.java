@@ -225,9 +225,9 @@ public class Activity_ChangePsw extends AppCompatActivity {
     //判断密码格式要求
     private int initRegular(String npsw1) {
         int bint = 0;//满足的要求种类数,长度不足8位时为0
-        String regTe = ".*.+[((?=[\\x21-\\x7e]+)[^A-Za-z0-9])].*";//特殊字符
-        String regNum = ".*.+[0-9].*";//数字
-        String regAbc = ".*.+[a-zA-Z].*";//英文字母
+        String regTe = ".*[\\x21-\\x7e&&[^A-Za-z0-9]].*";//特殊字符
+        String regNum = ".*[0-9].*";//数字
+        String regAbc = ".*[a-zA-Z].*";//英文字母
         if (npsw1.length() < 8) {
             bint = 0;
         } else {

@@ -3,6 +3,7 @@ package com.tellator.www.yyb.activity_askme;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -369,6 +370,8 @@ public class Activity_PDinfo extends AppCompatActivity{
         // initDataOfMap must come before initTypeData, which branches on the map's size.
         initDataOfMap();
         initTypeData();
+        // mHandler must exist before the first request below is started.
+        initPData();
         mCheckLastProject = (ArrayList<LastProject>) intent.getSerializableExtra("mCheckLastProject");
         mCheckMostProject = (ArrayList<MostProject>) intent.getSerializableExtra("mCheckMostProject");
         // Reorder from earlier or frequent items: the item details are fetched from the server.
@@ -445,15 +448,13 @@ public class Activity_PDinfo extends AppCompatActivity{
         mEtPName.requestFocus();
         // isWifiConnected() returns true when offline, so this block runs only with a connection.
         // The order matters: getUserInfo must run before initUI, which copies mUseremail into the
-        // email field. initUI must fill the salesperson field before initData reads it. initPData
-        // creates mHandler and the search watchers, so offline none of them exist.
+        // email field. initUI must fill the salesperson field before initData reads it.
         if(!isWifiConnected())  {
            
             getUserInfo(this);
             initUI();
             initMAP();
             initData();
-            initPData();
 
         }
 
@@ -512,7 +513,7 @@ public class Activity_PDinfo extends AppCompatActivity{
     /**
      * Prefills the form from an existing order. getIsEReport, getIsInvoice, getTestType and
      * getGender must be non-null, since equals is called on them. A test type other than L/K, or a
-     * gender other than "1"/"0", keeps the current selection.
+     * gender other than "1"/"2", keeps the current selection.
      */
     private void initchangge() {
         mEtPPhone.setText(mViewProject.getPatient_mobile());
@@ -600,7 +601,7 @@ public class Activity_PDinfo extends AppCompatActivity{
             womanisCheck = false;
             mRbMan.setBackgroundResource(R.mipmap.icon_select);
             mRbWoman.setBackgroundResource(R.mipmap.icon_noselect);
-        }else if(mViewProject.getGender().equals("0")){
+        }else if(mViewProject.getGender().equals("2")){
             manisCheck = false;
             womanisCheck = true;
             mRbWoman.setBackgroundResource(R.mipmap.icon_select);
@@ -1017,7 +1018,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                             Gson gson1 = new Gson();
                             ZhiNanJson zhiNanJson = gson1.fromJson(msg.obj.toString(), ZhiNanJson.class);
                             ArrayList<ZhiNan> rows = zhiNanJson.getRows();
-                            if(!(zhiNanJson.getSuccess()||rows.size()!=0))return;
+                            if(!(zhiNanJson.getSuccess()&&rows.size()!=0))return;
                             // The sample type code comes from the first row of whichever response
                             // is handled last. Each row becomes a LastProject with empty trailing
                             // fields, appended to mZhiNanList.
@@ -1690,40 +1691,41 @@ public class Activity_PDinfo extends AppCompatActivity{
             ToastUtil.showToast(Activity_PDinfo.this,"首字母是:"+alpha.toLowerCase());
         }
 
-        // Unset fields are concatenated as the text "null". For example, doctor_jobPosition=null
-        // is sent when no title was picked in this session. Only patientId and doctorId are
+        // Typed values are encoded, so "&", "#" or "=" in them cannot break the URL. Unset fields
+        // are concatenated as the text "null". For example, doctor_jobPosition=null is sent when
+        // no title was picked in this session. Only patientId and doctorId are
         // replaced by "" when empty. turnnext() must have filled the m* fields before this is
         // called.
         String url = "https://iam.sample.example:8444/AjaxSellOrder/Insert.cspx?"+
-                    "patient_mobile=" + mPatient_mobile +
+                    "patient_mobile=" + Uri.encode(mPatient_mobile) +
                     "&patientId=" + (TextUtils.isEmpty(patientId)?"":patientId) + "&" +
-                    "patient_name=" + mPatient_name + "&" +
+                    "patient_name=" + Uri.encode(mPatient_name) + "&" +
                     "patient_gender=" + mPatient_gender + "&" +
-                    "patient_age=" + mPatient_age + "&" +
-                    "patient_addr=" + mPatient_addr + "&" +
-                    "patient_illnessDiagnose=" + mPatient_illnessDiagnose + "&" +
+                    "patient_age=" + Uri.encode(mPatient_age) + "&" +
+                    "patient_addr=" + Uri.encode(mPatient_addr) + "&" +
+                    "patient_illnessDiagnose=" + Uri.encode(mPatient_illnessDiagnose) + "&" +
                     "patient_orderType=" + mPatient_orderType_key + "&" +
-                    "doctor_name=" + mDoctor_name + "&" +
-                    "doctor_hospital=" + mDoctor_hospital + "&" +
-                    "doctor_office=" + mDoctor_office + "&"+
+                    "doctor_name=" + Uri.encode(mDoctor_name) + "&" +
+                    "doctor_hospital=" + Uri.encode(mDoctor_hospital) + "&" +
+                    "doctor_office=" + Uri.encode(mDoctor_office) + "&"+
                     "doctorId=" + (TextUtils.isEmpty(doctorId)?"":doctorId) + "&" +
                     "doctor_hospitalPinyin=" + mDoctor_hospitalPinyin + "&" +
-                    "doctor_mobile=" + mDoctor_mobile + "&" +
+                    "doctor_mobile=" + Uri.encode(mDoctor_mobile) + "&" +
                     "userId=" + mUserId_yewu + "&" +
                     "patient_isInvoice=" + mPatient_isInvoice + "&" +
-                    "patient_medHistory=" + mPatient_medHistory + "&" +
-                    "patient_hospitalId=" + mPatient_hospitalId + "&" +
-                    "patient_bedId=" + mPatient_bedId + "&" +
+                    "patient_medHistory=" + Uri.encode(mPatient_medHistory) + "&" +
+                    "patient_hospitalId=" + Uri.encode(mPatient_hospitalId) + "&" +
+                    "patient_bedId=" + Uri.encode(mPatient_bedId) + "&" +
                      "doctor_jobPosition=" + mDoctor_jobPosition + "&" +
                      "patient_isEReport=" + mPatient_isEReport + "&" +
-                     "patient_reportCount=" + mPatient_reportCount + "&" +
-                     "patient_postCode=" + mPatient_postCode + "&" +
-                     "patient_recieveName=" + mPatient_recieveName + "&" +
-                     "patient_recieveAddr=" + mPatient_recieveAddr + "&" +
-                     "patient_recievePhone=" + mPatient_recievePhone + "&" +
+                     "patient_reportCount=" + Uri.encode(mPatient_reportCount) + "&" +
+                     "patient_postCode=" + Uri.encode(mPatient_postCode) + "&" +
+                     "patient_recieveName=" + Uri.encode(mPatient_recieveName) + "&" +
+                     "patient_recieveAddr=" + Uri.encode(mPatient_recieveAddr) + "&" +
+                     "patient_recievePhone=" + Uri.encode(mPatient_recievePhone) + "&" +
                      "patient_testType=" + mPatient_testType + "&" +
-                     "patient_email=" + mPatient_email + "&" +
-                     "patient_memo=" + mPatient_none;
+                     "patient_email=" + Uri.encode(mPatient_email) + "&" +
+                     "patient_memo=" + Uri.encode(mPatient_none);
         return url;
     }
 

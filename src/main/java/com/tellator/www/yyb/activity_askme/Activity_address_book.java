@@ -264,7 +264,8 @@ public class Activity_address_book extends AppCompatActivity {
             vh.mTvEmail.setText(mGetAllAddressNames.get(position).getEmail());
             vh.mTvJobTitle.setText(mGetAllAddressNames.get(position).getJobTitle());
             vh.mTvDeptName.setText(mGetAllAddressNames.get(position).getDeptName());
-            // The call and SMS buttons get listeners only when the entry has a mobile number.
+            // The call and SMS buttons dial or text only when the entry has a mobile number; a
+            // recycled row loses the listeners of the entry it showed before.
             if (!TextUtils.isEmpty(mGetAllAddressNames.get(position).getMobile())) {
                 vh.mIvCallPhone.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -297,6 +298,9 @@ public class Activity_address_book extends AppCompatActivity {
                         }
                     }
                 });
+            } else {
+                vh.mIvCallPhone.setOnClickListener(null);
+                vh.mIvSendMsg.setOnClickListener(null);
             }
             return convertView;
         }

@@ -250,7 +250,7 @@ public class Activity_centre_saleroom extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("person_saleroom");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.ll_show_nowifi, R.id.iv_nowifi, R.id.tv_back, R.id.tv_back_text})

@@ -97,6 +97,10 @@ public class Activity_checking_in extends AppCompatActivity {
                     initUI();
                 }
                 break;
+            case R.id.ll_p_name:
+            case R.id.p_name:
+                showPopupWindow();
+                break;
         }
 
     }

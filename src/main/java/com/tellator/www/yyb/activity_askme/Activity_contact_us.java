@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import okhttp3.Response;
 
 /**
- * About screen that shows the installed version name; tapping iv_nowifi installs the handler that
- * compares a server version reply with the installed version.
+ * About screen that shows the installed version name; tapping iv_nowifi asks the server for its
+ * version and compares the reply with the installed version.
  */
 public class Activity_contact_us extends AppCompatActivity implements View.OnClickListener {
 
@@ -186,6 +186,16 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
                         super.handleMessage(msg);
                     }
                 };
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            requestToVer("https://app.example:8444/AjaxApp/Android.cspx");
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }).start();
                 break;
             case R.id.tv_back:
             case R.id.tv_back_text:

@@ -243,6 +243,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
                     requestToZhongXinDi("https://api.example:8444/AjaxTestArea/Get.cspx", "1", s);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
                 }
             }
         }).start();
@@ -268,6 +269,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
                             mStartDate, mEndDate, mDataType, mUserAreaCode, "mainPage");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
                 }
             }
         }).start();
@@ -433,8 +435,8 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
      */
     private void requestTofenxi(String url, String startDate, String endDate, String dataType,
                                 String userAreaCode, String pageType) throws IOException {
-        // Blocking call, so it must run off the main thread. Only a successful response posts a
-        // message, carrying the raw body as a String under OK_FENXI.
+        // Blocking call, so it must run off the main thread. It posts the raw body as a String under
+        // OK_FENXI; a failed response posts "", which the handler shows as no data.
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("fenxi")
@@ -451,6 +453,8 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
             // on.
             String results = response.body().string();
             mHandler.obtainMessage(OK_FENXI, results).sendToTarget();
+        } else {
+            mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
         }
     }
 
@@ -469,6 +473,8 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String results = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, results).sendToTarget();
+        } else {
+            mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
         }
     }
 

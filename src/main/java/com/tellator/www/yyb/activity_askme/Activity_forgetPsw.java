@@ -134,7 +134,7 @@ public class Activity_forgetPsw extends AppCompatActivity {
                                                 for (int i = 0; i < 81; i++) {
                                                     Thread.sleep(1000);
                                                     int result=i;
-                                                    mHandler.obtainMessage(OK_TIME,result).sendToTarget();
+                                                    obtainMessage(OK_TIME,result).sendToTarget();
                                                 }
                                             } catch (InterruptedException e) {
                                                 e.printStackTrace();
@@ -229,9 +229,9 @@ public class Activity_forgetPsw extends AppCompatActivity {
      */
     private int initRegular(String npsw1) {
         int cuont=0;
-        String regTe = ".*.+[~!@#$%^&*?_].*";
-        String regNum = ".*.+[0-9].*";
-        String regAbc = ".*.+[a-zA-Z].*";
+        String regTe = ".*[~!@#$%^&*?_].*";
+        String regNum = ".*[0-9].*";
+        String regAbc = ".*[a-zA-Z].*";
         if (npsw1.length()<8){
             return 0;
         }else {

@@ -149,12 +149,8 @@ public class Activity_oa extends AppCompatActivity {
         mLvRecently.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onloadMore() {
-                // In paged mode the counter is advanced before requesting. In the other modes the
-                // same request repeats and the handler replaces the list.
-                if (isFinished.equals("1")) {
-                    //设置当前页码值加1
-                    page += 1;
-                }
+                // In paged mode the handler has already advanced the counter to the next page. In
+                // the other modes the same request repeats and the handler replaces the list.
                 getData();
             }
         });

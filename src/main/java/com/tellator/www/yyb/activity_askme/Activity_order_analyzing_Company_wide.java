@@ -110,7 +110,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case OK_COMPANY:
-                        if (msg.obj.equals(false)) {
+                        if (msg.obj.equals("false")) {
                             closeDialog();
                             ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "当前无数据");
                             mLvPersonSaleroom.setAdapter(null);

@@ -128,7 +128,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case OK_COMPANY:
-                        if (msg.obj.equals(false)) {
+                        if (msg.obj.equals("false")) {
                             closeDialog();
                             ToastUtil.showToast(Activity_order_analyzing_centre.this, "当前无数据");
                             mLvPersonSaleroom.setAdapter(null);

@@ -117,9 +117,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case OK_COMPANY:
-                        // The request methods only post String bodies, so those take the else
-                        // branch.
-                        if (msg.obj.equals(false)) {
+                        if (msg.obj.equals("false")) {
                             //当前无数据，关闭对话框，提示土司
                             closeDialog();
                             ToastUtil.showToast(Activity_order_analyzing_has.this, "当前无数据");
@@ -173,8 +171,8 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                     ToastUtil.showToast(Activity_order_analyzing_has.this, "网络断开连接!");
                 } else {
                     try {
-                        // "m" asks the server for monthly figures. "y" is the other value sent
-                        // from the tabs.
+                        // "m" asks the server for monthly figures. "d" and "y" are the other
+                        // values sent from the tabs.
                         String url = "https://service.example:8444/AjaxCountAndSum/Get.cspx";
                         //按月获取订单数据
                         requestToCus(url, mType, "m");
@@ -237,7 +235,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                                     }
                                 });
                                 String url = "https://service.example:8444/AjaxCountAndSum/Get.cspx";
-                                requestToCus(url, mType, "y");
+                                requestToCus(url, mType, "d");
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -119,7 +119,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                 switch (msg.what) {
 
                     case OK_COMPANY:
-                        if (msg.obj.equals(false)) {
+                        if (msg.obj.equals("false")) {
                             closeDialog();
                             ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
                             mLvPersonSaleroom.setAdapter(null);

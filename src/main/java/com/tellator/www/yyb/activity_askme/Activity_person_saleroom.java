@@ -301,6 +301,9 @@ public class Activity_person_saleroom extends AppCompatActivity {
                 .tag(this)
                 .cacheKey("person_saleroom")
                 .params("isPsnt", ispsn)
+                .params("fullname", mEtYewu_text)
+                .params("startDate", mBegintime_text)
+                .params("endDate", mEndtime_text)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         // Any non-success HTTP status shows the "no data" toast, posted to the UI thread because
@@ -452,7 +455,7 @@ public class Activity_person_saleroom extends AppCompatActivity {
                 break;
             case R.id.tv_begintime_clear://移除时间
 
-                mTvBegintime.setText("起始时间");
+                mTvBegintime.setText("开始时间");
                 mTvEndtime.setText ("结束时间");
                 mBegintime_text = "";
                 mEndtime_text = "";
@@ -471,6 +474,8 @@ public class Activity_person_saleroom extends AppCompatActivity {
                 break;
             case R.id.p_name:
                 getData();
+                initDialog();
+                initUI();
                 break;
 
         }

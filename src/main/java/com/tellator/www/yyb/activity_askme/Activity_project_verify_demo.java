@@ -134,7 +134,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
     private ArrayList<SampleTypeProject> mlistOfSampleType;
     private MyAdapterofSampleName mMyAdapterofSampleName;
     private MyAdapterofMoreSample mYAdapterofMoreSample;
-    private ArrayList<SampleTypeProject> mSampltypeNameofTuijian;
+    private ArrayList<SampleTypeProject> mSampltypeNameofTuijian = new ArrayList<SampleTypeProject>();
     private MyAdapterOfGridView mMyAdapterOfGridView;
     private ArrayList<SampleTypeProject> mSampltypeNameofOther;
     private MyAdapter mMyAdapter;
@@ -298,12 +298,11 @@ public class Activity_project_verify_demo extends AppCompatActivity {
 
                                         }
                                     }
+                                    mSampltypeNameofOther= new ArrayList<SampleTypeProject>();
+                                    mSampltypeNameofOther.addAll(mSampleTypeProjects);
                                     for (int i = 0; i < mList.size(); i++) {
                                         String sampleTypeCode = mList.get(i).getSampleTypeCode();
                                         String srcSampleTypeCode = mList.get(i).getSrcSampleTypeCode();
-                                        mSampltypeNameofTuijian = new ArrayList<SampleTypeProject>();
-                                        mSampltypeNameofOther= new ArrayList<SampleTypeProject>();
-                                        mSampltypeNameofOther.addAll(mSampleTypeProjects);
                                         // srcSampleTypeCode, when present, takes precedence over
                                         // sampleTypeCode. Codes are separated by "/". For example,
                                         // "S1/S2" puts S1 and S2 into the recommended list and
@@ -313,7 +312,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                                             String[] split = sampleTypeCode.split("/");
                                             for (int j = 0; j < split.length; j++) {
                                                 for (int k = 0; k < mSampleTypeProjects.size(); k++) {
-                                                    if (split[j].equals(mSampleTypeProjects.get(k).getCode())) {
+                                                    if (split[j].equals(mSampleTypeProjects.get(k).getCode()) && !mSampltypeNameofTuijian.contains(mSampleTypeProjects.get(k))) {
                                                         mSampltypeNameofTuijian.add(mSampleTypeProjects.get(k));
                                                         mSampltypeNameofOther.remove(mSampleTypeProjects.get(k));
                                                     }
@@ -323,7 +322,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                                             String[] split = srcSampleTypeCode.split("/");
                                             for (int j = 0; j < split.length; j++) {
                                                 for (int k = 0; k < mSampleTypeProjects.size(); k++) {
-                                                    if (split[j].equals(mSampleTypeProjects.get(k).getCode())) {
+                                                    if (split[j].equals(mSampleTypeProjects.get(k).getCode()) && !mSampltypeNameofTuijian.contains(mSampleTypeProjects.get(k))) {
                                                         mSampltypeNameofTuijian.add(mSampleTypeProjects.get(k));
                                                         mSampltypeNameofOther.remove(mSampleTypeProjects.get(k));
                                                     }
@@ -359,7 +358,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                                     mMlvMoreSample.setAdapter(mYAdapterofMoreSample);
                                     //建议样本类型
                                     mMyAdapterOfGridView = new MyAdapterOfGridView();
-                                    mMgvJianyi.setAdapter(new MyAdapterOfGridView());
+                                    mMgvJianyi.setAdapter(mMyAdapterOfGridView);
                                     mAdapter = new MyAdapterofType();
                                     mLvProjectStype.setAdapter(mAdapter);
                                     mTvChooseStype.setClickable(true);
@@ -523,16 +522,16 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                 mHandler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        if (msg.obj.equals(false)) {
+                        // "false" or any reply of fewer than four fields: not submitted
+                        if (msg.obj.toString().split(",").length < 4) {
                             ToastUtil.showToast(Activity_project_verify_demo.this, "提交失败,请检查网络!");
                         } else {
                             //如果mList的数量大于0,要进行询问
                             String s = (String) msg.obj;
                             // The reply is read as comma-separated fields. With more than four
                             // fields the dialog is only switched to its alternate layout.
-                            // Otherwise fields 2 and 3 fill it, so at least four fields are
-                            // needed; for example "a,b,c,d" shows "c" as the message and "d" as
-                            // the name.
+                            // Otherwise fields 2 and 3 fill it; for example "a,b,c,d" shows "c"
+                            // as the message and "d" as the name.
                             mSplit = s.split(",");
                             if (mList.size() > 0) {
                                 final MyDialogForWarning myDialogForWarning = new MyDialogForWarning(Activity_project_verify_demo.this,false);
@@ -828,7 +827,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                         // 仅在用户输入时记录价格，setText 期间 ischange 为 true
                         if (!ischange && s != null && !"".equals(s.toString())) {
                             int position = (int) mHolder.et_p_price.getTag();
-                            priceMap.put(position, s.toString());
+                            // only a ticked row is in priceMap, which must match mCodeList
+                            if (mList.get(position).getIschecked()) priceMap.put(position, s.toString());
                             mList.get(position).setPrice(s.toString() + "");
                         }
                     }

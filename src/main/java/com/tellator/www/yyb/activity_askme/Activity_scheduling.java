@@ -244,7 +244,7 @@ public class Activity_scheduling extends FragmentActivity implements View.OnClic
                 switch (msg.what) {
                     case OK_M:
                         Gson gson = new Gson();
-                        if (!msg.obj.equals(false)) {
+                        if (!msg.obj.toString().equals("false")) {
                             GetSchedulingofMJson getSchedulingofMJson = gson.fromJson(msg.obj.toString(), GetSchedulingofMJson.class);
                             if (getSchedulingofMJson.getSuccess()) {
                                 /***do sth 对日历加小点*/
@@ -255,14 +255,14 @@ public class Activity_scheduling extends FragmentActivity implements View.OnClic
                                 String s = monthDateView.getmSelMonth() + 1 + "";
                                 // getmSelMonth() is 0-based and the row dates carry a zero-padded
                                 // month. Month index 2 becomes "03" so it can match day[1] of a
-                                // row dated "Y-03-15".
+                                // row dated "Y-03-15" of the shown year.
                                 if (monthDateView.getmSelMonth() + 1 < 10) {
                                     s = 0 + "" + (monthDateView.getmSelMonth() + 1);
                                 }
                                 ArrayList<GetSchedulingofM> rows = getSchedulingofMJson.getRows();
                                 for (int i = 0; i < rows.size(); i++) {
                                     String[] day = rows.get(i).getDate().split("-");
-                                    if (s.equals(day[1])) {
+                                    if (s.equals(day[1]) && day[0].equals(monthDateView.getmSelYear() + "")) {
                                         // Only dates split into exactly three parts add a day to
                                         // the marked list.
                                         if (day.length == 3) {

@@ -139,9 +139,9 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.obj.equals(false)) {
+                                if (msg.obj.toString().equals("false")) {
                                     ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
-                                } else if (msg.obj.equals(true)) {
+                                } else if (msg.obj.toString().equals("true")) {
                                     ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
                                 }
                             }
@@ -164,22 +164,16 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                     // Expects "year-month-day" with a one-based month, as produced by the date
                     // strings below.
                     String[] strings_last = mMDate.split("-");
-                    // setCalendar shifts the month back once more; the "+ 1" on the formatted month compensates
                     Calendar calendar_last = setCalendar(Integer.parseInt(strings_last[0]), Integer.parseInt(strings_last[1]) - 1, Integer.parseInt(strings_last[2]));
 
-                    // Month arithmetic, worked: "2020-1-10" becomes setCalendar(2020, 0, 10),
-                    // which is cl.set(2020, -1, 10), i.e. 10 Dec 2019. One day back is 9 Dec 2019,
-                    // formatted "2019-12-09". The month becomes 12 + 1 = 13, which wraps to 1. The
-                    // year comes from the input string, giving "2020-1-09".
+                    // "2020-3-1" becomes 1 Mar 2020; one day back is 29 Feb 2020, "2020-2-29".
                     Calendar beforeDay = getBeforeDay(calendar_last);
                     Date afterDayTime_last = beforeDay.getTime();
                     SimpleDateFormat sf_last = new SimpleDateFormat("yyyy-MM-dd");
                     String format_last = sf_last.format(afterDayTime_last);
                     String[] strings_last1 = format_last.split("-");
-                    // The month is written without padding, but the day keeps the formatter's two
-                    // digits, so results look like "2020-3-05". The year always comes from the
-                    // input string, never from the shifted calendar.
-                    String later_last = Integer.parseInt(strings_last[0]) + "-" + (Integer.parseInt(strings_last1[1]) + 1 == 13 ? 1 : Integer.parseInt(strings_last1[1]) + 1) + "-" + strings_last1[2];
+                    // Written unpadded, "Y-M-D", the same form as mToday.
+                    String later_last = Integer.parseInt(strings_last1[0]) + "-" + Integer.parseInt(strings_last1[1]) + "-" + Integer.parseInt(strings_last1[2]);
 
                     i_next_day.putExtra("mDate", later_last);
                     i_next_day.putExtra("mUserId", mUserId);
@@ -201,9 +195,9 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)) {
+                            if (msg.obj.toString().equals("false")) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
-                            } else if (msg.obj.equals(true)) {
+                            } else if (msg.obj.toString().equals("true")) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
                             }
                         }
@@ -232,9 +226,8 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                 String[] strings1 = format.split("-");
                 if (Integer.parseInt(strings1[1]) + 1 == 2 && Integer.parseInt(strings1[2]) == 28) {
                 }
-                // Same scheme as the backward case: "2020-3-15" gives 15 Feb 2020, one day on is
-                // "2020-02-16", and the month is 2 + 1 = 3, giving "2020-3-16".
-                String later = Integer.parseInt(strings[0]) + "-" + (Integer.parseInt(strings1[1]) + 1 == 13 ? 1 : Integer.parseInt(strings1[1]) + 1) + "-" + strings1[2];
+                // Same scheme as the backward case: "2020-12-31" gives "2021-1-1".
+                String later = Integer.parseInt(strings1[0]) + "-" + Integer.parseInt(strings1[1]) + "-" + Integer.parseInt(strings1[2]);
 
                 i_next_day.putExtra("mDate", later);
                 i_next_day.putExtra("mUserId", mUserId);
@@ -250,12 +243,11 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
     }
 
     /**
-     * Subtracts one from the month it is given, on top of any adjustment the caller makes.
-     * Calendar is lenient, so a month of -1 rolls into December of the previous year.
+     * Takes the zero-based month that the callers have already lowered.
      */
     public static   Calendar setCalendar(int year, int month, int date) {
         Calendar cl = Calendar.getInstance();
-        cl.set(year, month - 1, date);
+        cl.set(year, month, date);
         return cl;
     }
 
@@ -453,9 +445,9 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)) {
+                            if (msg.obj.toString().equals("false")) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
-                            } else if (msg.obj.equals(true)) {
+                            } else if (msg.obj.toString().equals("true")) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
                             }
                         }

@@ -129,9 +129,9 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)) {
+                            if (msg.obj.toString().equals("false")) {
                                 ToastUtil.showToast(Activity_scheduling_detail_ast.this, "提交失败!请重新操作");
-                            } else if (msg.obj.equals(true)) {
+                            } else if (msg.obj.toString().equals("true")) {
                                 ToastUtil.showToast(Activity_scheduling_detail_ast.this, "保存成功!");
                             }
                         }
@@ -153,10 +153,8 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
 
                 Intent intent = new Intent(this, Activity_scheduling_detail.class);
                 String[] split_last = mMDate.split("-");
-                // The month is lowered here and again inside setCalendar, so the Calendar holds a
-                // month two below the string's. For "2020-5-10" it holds April 10, the day before
-                // is April 9, and the formatted "2020-04-09" becomes "2020-5-09" after the +1
-                // below.
+                // The month is lowered here for Calendar: "2020-5-10" is May 10, the day before
+                // is May 9, written "2020-5-9".
                 Calendar calendar_last = setCalendar(Integer.parseInt(split_last[0]), Integer.parseInt(split_last[1]) - 1, Integer.parseInt(split_last[2]));
                 Calendar beforeDay = getBeforeDay(calendar_last);
                 Date beforeDayTime = beforeDay.getTime();
@@ -164,11 +162,8 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                 String format_beforeDay_temp = formatter_beforeDay.format(beforeDayTime);
 
                 String[] split_format_beforeDay = format_beforeDay_temp.split("-");
-                // The year is always copied from mMDate, not from the shifted date. The month is
-                // unpadded and the day keeps the formatter's padding. For "2021-1-15" the Calendar
-                // holds Dec 15 2020, the day before formats as "2020-12-14", and 12+1 wraps 13 to
-                // 1, giving "2021-1-14".
-                String format_beforeDay = Integer.parseInt(split_last[0]) + "-" + ((Integer.parseInt(split_format_beforeDay[1]) + 1 == 13) ? 1 : (Integer.parseInt(split_format_beforeDay[1]) + 1)) + "-" + split_format_beforeDay[2];
+                // Written unpadded, "Y-M-D", the same form as mToday: "2021-1-1" gives "2020-12-31".
+                String format_beforeDay = Integer.parseInt(split_format_beforeDay[0]) + "-" + Integer.parseInt(split_format_beforeDay[1]) + "-" + Integer.parseInt(split_format_beforeDay[2]);
                 intent.putExtra("mDate", format_beforeDay);
                 intent.putExtra("mUserId", mUserId);
                 intent.putExtra("mToday", mToday);
@@ -189,9 +184,9 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)) {
+                            if (msg.obj.toString().equals("false")) {
                                 ToastUtil.showToast(Activity_scheduling_detail_ast.this, "提交失败!请重新操作");
-                            } else if (msg.obj.equals(true)) {
+                            } else if (msg.obj.toString().equals("true")) {
                                 ToastUtil.showToast(Activity_scheduling_detail_ast.this, "保存成功!");
                             }
                         }
@@ -213,15 +208,15 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
 
                 Intent intent2 = new Intent(this, Activity_scheduling_detail.class);
                 String[] split_next = mMDate.split("-");
-                // Same mapping as the previous-day branch, one day forward: "2020-5-10" gives
-                // April 11, then "2020-04-11", then "2020-5-11".
+                // Same mapping as the previous-day branch, one day forward: "2020-5-31" gives
+                // "2020-6-1".
                 Calendar calendar_next = setCalendar(Integer.parseInt(split_next[0]), Integer.parseInt(split_next[1]) - 1, Integer.parseInt(split_next[2]));
                 Calendar afterDay = getAfterDay(calendar_next);
                 Date afterDayTime = afterDay.getTime();
                 SimpleDateFormat formatter_afterDay = new SimpleDateFormat("yyyy-MM-dd");
                 String format_afterDay_temp = formatter_afterDay.format(afterDayTime);
                 String[] split_format_afterDay = format_afterDay_temp.split("-");
-                String format_afterDay = Integer.parseInt(split_next[0]) + "-" + ((Integer.parseInt(split_format_afterDay[1]) + 1 == 13) ? 1 : (Integer.parseInt(split_format_afterDay[1]) + 1)) + "-" + split_format_afterDay[2];
+                String format_afterDay = Integer.parseInt(split_format_afterDay[0]) + "-" + Integer.parseInt(split_format_afterDay[1]) + "-" + Integer.parseInt(split_format_afterDay[2]);
 
                 intent2.putExtra("mDate", format_afterDay);
                 intent2.putExtra("mUserId", mUserId);
@@ -238,12 +233,12 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
     }
 
     /**
-     * Subtracts one from month on top of any adjustment by the caller. The Calendar is lenient, so
-     * -1 rolls back to December of the prior year. The time of day stays the current time.
+     * Takes the zero-based month that the callers have already lowered. The time of day stays the
+     * current time.
      */
     public static Calendar setCalendar(int year, int month, int date) {
         Calendar cl = Calendar.getInstance();
-        cl.set(year, month - 1, date);
+        cl.set(year, month, date);
         return cl;
     }
 

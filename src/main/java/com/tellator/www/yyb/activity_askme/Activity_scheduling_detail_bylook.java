@@ -152,6 +152,7 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
                 Intent intent = new Intent(this, Activity_scheduling.class);
                 intent.putExtra("mUserId", mUserId);
                 intent.putExtra("mUsername_cos", mUsername_cos);
+                intent.putExtra("mCanChange", mCanChange);
                 startActivity(intent);
                 finish();
                 break;

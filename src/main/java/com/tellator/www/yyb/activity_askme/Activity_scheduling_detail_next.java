@@ -131,9 +131,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.obj.equals(false)){
+                                if (msg.obj.toString().equals("false")){
                                     ToastUtil.showToast(Activity_scheduling_detail_next.this,"提交失败!请重新操作");
-                                }else if (msg.obj.equals( true)){
+                                }else if (msg.obj.toString().equals("true")){
                                     ToastUtil.showToast(Activity_scheduling_detail_next.this,"保存成功!");
                                 }
 
@@ -179,7 +179,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                     a = 1;
                 }
                 String b = a+"";
-                String time1 = Integer.parseInt(split1[0]) +"-"+ b + "-" + split[2];
+                String time1 = Integer.parseInt(split[0]) +"-"+ anInt + "-" + Integer.parseInt(split[2]);
                 intent.putExtra("mDate", time1);
                 intent.putExtra("mUserId",mUserId);
                 intent.putExtra("mToday",mToday);
@@ -202,9 +202,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)){
+                            if (msg.obj.toString().equals("false")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this,"提交失败!请重新操作");
-                            }else if (msg.obj.equals(true)){
+                            }else if (msg.obj.toString().equals("true")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this,"保存成功!");
                             }
 
@@ -244,7 +244,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                     c =1;
                 }
                 String d = c+"";
-                String time3 = Integer.parseInt(split2[0]) +"-"+ d + "-" + split_1[2];
+                String time3 = Integer.parseInt(split_1[0]) +"-"+ b + "-" + Integer.parseInt(split_1[2]);
                 intent1.putExtra("mDate", time3);
                 intent1.putExtra("mUserId",mUserId);
                 intent1.putExtra("mToday",mToday);
@@ -260,12 +260,12 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
     }
 
     /**
-     * Takes a one-based month and subtracts 1 for Calendar's zero-based months, so month 3 becomes
-     * index 2. The hour, minute and second keep the current time.
+     * Takes the zero-based month that the callers have already lowered, so "2020-3-1" gives index
+     * 2. The hour, minute and second keep the current time.
      */
     public static Calendar setCalendar(int year, int month,int date) {
         Calendar cl=Calendar.getInstance();
-        cl.set(year,month-1,date);
+        cl.set(year,month,date);
         return cl;
     }
 
@@ -508,9 +508,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)){
+                            if (msg.obj.toString().equals("false")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this,"提交失败!请重新操作");
-                            }else if (msg.obj.equals( true)){
+                            }else if (msg.obj.toString().equals("true")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this,"保存成功!");
                             }
 

@@ -192,7 +192,7 @@ public class Activity_search_status extends AppCompatActivity {
             GetOrderStateJson getOrderStateJson = gson.fromJson(msg.obj.toString(), GetOrderStateJson.class);
             // Only the first row is used. A success of "false" or an empty rows list gives the
             // same toast as a missing order.
-            if (getOrderStateJson.getSuccess().equals("false")||getOrderStateJson.getRows().size()==0) {
+            if (getOrderStateJson.getSuccess().equals(false)||getOrderStateJson.getRows().size()==0) {
                 ToastUtil.showToast(Activity_search_status.this, "暂无此订单信息");
             } else {
                 mGetOrderState = getOrderStateJson.getRows().get(0);

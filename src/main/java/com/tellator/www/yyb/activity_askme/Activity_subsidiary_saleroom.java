@@ -175,7 +175,7 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("person_saleroom");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.tv_back, R.id.tv_back_text,R.id.iv_nowifi})
@@ -184,6 +184,9 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
             case R.id.tv_back:
             case R.id.tv_back_text:
                 finish();
+                break;
+            case R.id.iv_nowifi:
+                hasWifi();
                 break;
         }
     }

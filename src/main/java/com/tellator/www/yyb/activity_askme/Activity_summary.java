@@ -141,6 +141,7 @@ public class Activity_summary extends AppCompatActivity {
                 if (mSummaryJson.getRows().size() == 0) {
                     mLlVisi.setVisibility(View.GONE);
                     mIvNowifi.setVisibility(View.VISIBLE);
+                    closeDialog();
                 } else {
                     // Only a single row fills the fields. With two or more rows the fields keep
                     // their previous text, but the dialog is still closed.

@@ -507,6 +507,15 @@ public class Activity_view_detail extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Hands all received state to Activity_PDinfo for editing and
                                     // closes this screen, so back from there does not return here.
+                                    // The review lists pass none of these: take them from the home
+                                    // screen, as fragment_order does.
+                                    if (mSerializableMap == null && MainActivity_fragment_demo_view.instance != null) {
+                                        MainActivity_fragment_demo_view home = MainActivity_fragment_demo_view.instance;
+                                        mSerializableMap = home.getTreeMap();
+                                        mList1 = (ArrayList<String>) home.getList();
+                                        mUserxinxi = home.getUsername_cos() + "," + home.getUsercompany() + "," + home.getUserId_2();
+                                        mIsAgency = home.getmIsAgency() + "";
+                                    }
                                     Intent intent = new Intent(Activity_view_detail.this, Activity_PDinfo.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("mTreeMap", mSerializableMap);
@@ -621,6 +630,8 @@ public class Activity_view_detail extends AppCompatActivity {
                     finish();
                     Intent intent = new Intent(Activity_view_detail.this, Activity_view_with_time.class);
                     intent.putExtra("function", "delete");
+                    intent.putExtra("mUsername", mUsername);
+                    intent.putExtra("mUsername_cos", mUsername_cos);
                     startActivity(intent);
                     break;
                 }

@@ -60,7 +60,7 @@ public class Activity_view_with_time extends AppCompatActivity {
     private static final int OK = 1;
     private static final int OK_DATE = 2;
     private String mUsername;
-    private String mUsername_cos, mFunction, mUserxinxi;
+    private String mUsername_cos, mFunction, mUserxinxi, mIsAgency;
     private MySelfDialog mMySelfDialog;
     private Handler mHandler;
     private ArrayList<ViewProject> mList;
@@ -124,6 +124,7 @@ public class Activity_view_with_time extends AppCompatActivity {
         mUsername_cos = intent1.getStringExtra("mUsername_cos");
         mFunction = intent1.getStringExtra("function");
         mUserxinxi = intent1.getStringExtra("mUserxinxi");
+        mIsAgency = intent1.getStringExtra("mIsAgency");
         // The tree map and the list are passed on unchanged to the detail screen when an item is
         // clicked.
         mSerializableMap = (SerializableMap) intent1.getExtras().get("mTreeMap");
@@ -397,6 +398,7 @@ public class Activity_view_with_time extends AppCompatActivity {
                                                intent.putExtra("mUsername_cos", mUsername_cos);
                                                intent.putExtra("function", mFunction);
                                                intent.putExtra("mUserxinxi", mUserxinxi);
+                                               intent.putExtra("mIsAgency", mIsAgency);
                                                startActivity(intent);
                                                mList_view_detail.clear();
                                            }

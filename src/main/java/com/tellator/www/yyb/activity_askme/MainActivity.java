@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     try {
-                        saveToRom(MainActivity.this, mUsername, mPassword, mIsRem.isChecked() + "");
+                        saveToRom(MainActivity.this, mEtName.getText().toString(), mEtPsw.getText().toString(), mIsRem.isChecked() + "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -288,11 +288,15 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
     }
 
     /**
-     * mSmap stays null until a successful order-type reply arrives, so this returns null before
-     * then. For an agency user the loaded types are replaced by one fixed code. The reset runs on
+     * Before a successful order-type reply this returns a wrapper of the still empty map that the
+     * reply fills. For an agency user the loaded types are replaced by one fixed code. The reset runs on
      * every call, so it holds even if the order types arrive after the user flags.
      */
     public SerializableMap getTreeMap() {
+        if (mSmap == null) {
+            mSmap = new SerializableMap();
+            mSmap.setMap(mPatientorderType_Map);
+        }
         if (mIsdaili) {
             mSmap.getMap().clear();
             mPatientorderType_Map.clear();
@@ -491,6 +495,11 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
                             }
                             Collections.sort(mList);
                             mSmap.setMap(mPatientorderType_Map);
+                            // the tabs may hold the map and list already: an agency keeps its one type
+                            if (mIsdaili) {
+                                getTreeMap();
+                                getList();
+                            }
                         }
                     }
                     break;
@@ -881,7 +890,7 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
                 return imgResIDs.length;
             }
         });
-        mTuijianPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -907,7 +916,10 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mTuijianPager.setOnPageChangeListener(pageListener);
+        // the first page is shown without a selection event: give it its click too
+        pageListener.onPageSelected(0);
         // Auto-scroll starts 100 ms after setup and shows page 0 first. It then advances every
         // 2500 ms and wraps after the last page: 0, 1, 2, 3, 0 at 0.1, 2.6, 5.1, 7.6 and 10.1 s.
         // With no pages it only reposts itself.

@@ -41,6 +41,7 @@ public class Activity_Drug_LV2 extends AppCompatActivity{
     private int mPageNum = 0;
     private String mId;
     private String mOrganName;
+    private String mSearchStr;//搜索后翻页按搜索词取下一页
     private ArrayList<GetDrugJson> mGetDrugJsonLe2JsonList;
     private DrugLV2RecyclerAdapter mOrganLV2RecyclerAdapter;
     Handler mHandler = new Handler() {
@@ -89,14 +90,14 @@ public class Activity_Drug_LV2 extends AppCompatActivity{
                                 @Override
                                 public void loadMoreData() {
                                     mPageNum++;
-                                    getData();
+                                    if (mSearchStr != null) getSearchData(mSearchStr); else getData();
                                 }
                             });
                             mOrganLV2RecyclerAdapter.SetOnSearchDataListener(new DrugLV2RecyclerAdapter.SearchDataListener() {
                                 @Override
                                 public void searchData(String valueStr) {
                                     mPageNum = 0;
-                                    String mSearchStr = valueStr;
+                                    mSearchStr = valueStr;
                                     getSearchData(mSearchStr);
                                 }
                             });

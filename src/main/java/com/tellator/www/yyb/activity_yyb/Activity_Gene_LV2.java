@@ -35,6 +35,7 @@ public class Activity_Gene_LV2 extends AppCompatActivity {
 
     private ArrayList<GetGeneJson> mGetDrugJsonLe2JsonList;
     private String mOrganName;
+    private String mSearchStr;//搜索后翻页按搜索词取下一页
 
     private static final int OK_GETPAGEBYGENE = 1;
     @Bind(R.id.iv_back)
@@ -123,7 +124,7 @@ public class Activity_Gene_LV2 extends AppCompatActivity {
                                     public void loadMoreData() {
                                         //获取当前页码的下一页，请求下一页的数据
                                         mPageNum +=1;
-                                        getData();
+                                        if (mSearchStr != null) getSearchData(mSearchStr); else getData();
                                     }
                                 });
 
@@ -133,6 +134,7 @@ public class Activity_Gene_LV2 extends AppCompatActivity {
                                     public void searchData(String valueStr) {
                                         //将页码置为0，
                                         mPageNum = 0;
+                                        mSearchStr = valueStr;
                                         getSearchData(valueStr);
                                     }
                                 });

@@ -69,6 +69,10 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
      * adapter too, so row positions and indexes stay in step.
      */
     private List<MyCollectionJson> mGetMyCollectionJsons;
+    /**
+     * The entry whose cancel request is out; it leaves the list when the server confirms.
+     */
+    private MyCollectionJson mCancelling;
 
     /**
      * The Handler uses these 'what' codes to tell a collection-list reply from a cancel reply.
@@ -235,11 +239,11 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
                         try {
                             GetCancelConcerned getCancelConcerned = gson.fromJson(msg.obj.toString(), GetCancelConcerned.class);
                             String result = getCancelConcerned.getResult();
-                            // Only the exact string "true" counts as success. The row was already
-                            // removed from the shared list when the user confirmed, so this notify
-                            // makes that removal show on screen.
+                            // Only the exact string "true" counts as success. Then the row leaves
+                            // the shared list, and this notify makes that removal show on screen.
                             if (!TextUtils.isEmpty(result) && result.equals("true")) {
                                 ToastUtil.showToast(Activity_My_Like_yyb.this, "已取消收藏!");
+                                mGetMyCollectionJsons.remove(mCancelling);
                                 //更新适配器
                                 mYAdapter.notifyDataSetChanged();
 
@@ -341,12 +345,8 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
                                     }
                                 }
                             }).start();
-                            // The entry is removed here, whatever the server later replies.
-                            // Removing the same entry from the shared list also takes it out of
-                            // the adapter.
-                            if (mGetMyCollectionJsons != null && mGetMyCollectionJsons.contains(myCollectionJson)) {
-                                mGetMyCollectionJsons.remove(myCollectionJson);
-                            }
+                            // The entry leaves the list when the server confirms the cancel.
+                            mCancelling = myCollectionJson;
                             // Undoes the 0.4 alpha set when the dialog opened.
                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                             lp.alpha = 1.0f;

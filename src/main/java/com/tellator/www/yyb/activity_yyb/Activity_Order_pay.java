@@ -221,6 +221,7 @@ public class Activity_Order_pay extends AppCompatActivity {
         mTvOrderPrice.setText(mOrderPrice);
         if (!TextUtils.isEmpty(mOrderNo) && (mOrderPrice.equals("0.00") || mOrderPrice.equals("0.0"))) { //免费活动
             mLlShowPay.setVisibility(View.GONE);
+            mBtLogOut.setVisibility(View.VISIBLE);
         } else {
             mLlShowPay.setVisibility(View.VISIBLE);
         }
@@ -269,7 +270,12 @@ public class Activity_Order_pay extends AppCompatActivity {
                 }).start();
 
                 break;
-
+            case R.id.bt_log_out:
+                Intent intent = new Intent(Activity_Order_pay.this, Activity_payment_success.class);
+                intent.putExtra("dataId", mUserId);
+                startActivity(intent);
+                finish();
+                break;
         }
     }
 

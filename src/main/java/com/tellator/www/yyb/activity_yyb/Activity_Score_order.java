@@ -161,6 +161,7 @@ public class Activity_Score_order extends AppCompatActivity {
     }
 
     private void setUserAddress(GetUserAddressJson.UserAddress userAddress) {
+        mAddressId = userAddress.getF_Id();
         mShipTo = userAddress.getShipTo();
         mTvName.setText(mShipTo);
         mPhone = userAddress.getPhone();
@@ -216,7 +217,7 @@ public class Activity_Score_order extends AppCompatActivity {
                                 ToastUtil.showToast(Activity_Score_order.this, getExchangeCommodityJson.getMessage());
                             }
                         } catch (Exception e) {
-                            ToastUtil.showToast(Activity_Score_order.this, "兑换成功!");
+                            ToastUtil.showToast(Activity_Score_order.this, "兑换失败!");
                             e.printStackTrace();
                         }
                         break;

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 
+import java.io.File;
 import java.io.IOException;
 
 import okhttp3.Response;
@@ -99,6 +100,8 @@ public class Activity_Setting_yyb extends AppCompatActivity {
                         String getOutLoginMsg = getOutLogin.getMsg();
                         if (!TextUtils.isEmpty(getOutLoginMsg) && getOutLoginMsg.contains("成功")){
                             DialogUtils.dismissDialog();
+                            // 清除记住的登录信息(启动页不再自动登录)
+                            new File(getFilesDir(), "login_yyb.txt").delete();
                             if (MainActivity_yyb.instance!=null){
                                 MainActivity_yyb.instance.finish();
                                 Intent intent = new Intent(Activity_Setting_yyb.this,MainActivity_yyb.class);

@@ -271,6 +271,7 @@ public class Activity_address_manage extends AppCompatActivity {
             intent.putExtra("giftCardList", mGiftCardList);
             intent.putExtra("mTotalPrice", mTotalPrice);
             intent.putExtra("AppointmentTime", mAppointmentTime);
+            intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
             startActivity(intent);
             finish();
         } else {
@@ -299,12 +300,14 @@ public class Activity_address_manage extends AppCompatActivity {
                 Intent intent = new Intent(Activity_address_manage.this, Activity_address_save.class);
                 intent.putExtra("data", mData);
                 intent.putExtra("choose", mChoose);
-                intent.putExtra("choose", "choose");
+                intent.putExtra("Score", mScore);
+                intent.putExtra("mProductid", mProductid);
                 intent.putExtra("invoiceId", mInvoiceId);
                 intent.putExtra("CouponidList", mCouponidList);
                 intent.putExtra("giftCardList", mGiftCardList);
                 intent.putExtra("mTotalPrice", mTotalPrice);
                 intent.putExtra("AppointmentTime", mAppointmentTime);
+                intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
                 intent.putExtra("mUserId", mUserId);
                 intent.putExtra("getScoreProductJson", mGetScoreProductJson);
                 startActivity(intent);

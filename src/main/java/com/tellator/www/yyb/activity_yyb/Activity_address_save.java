@@ -105,6 +105,7 @@ public class Activity_address_save extends AppCompatActivity {
     public static Activity_address_manage instance = null;
     private String mTotalPrice;
     private String mAppointmentTime;
+    private String mProductid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public class Activity_address_save extends AppCompatActivity {
         mUserAddress = (GetUserAddressJson.UserAddress) intent.getSerializableExtra("userAddress");
         mChoose = intent.getStringExtra("choose");
         mScore = intent.getStringExtra("Score");
+        mProductid = intent.getStringExtra("mProductid");
         mTotalPrice = intent.getStringExtra("mTotalPrice");
         mAppointmentTime = intent.getStringExtra("AppointmentTime");
         mData = (ArrayList<MyShoppingCartByUserIdJson.data>) intent.getSerializableExtra("data");
@@ -263,6 +265,7 @@ public class Activity_address_save extends AppCompatActivity {
         Intent intent = new Intent(this,Activity_address_manage.class);
         intent.putExtra("mUserId", mUserId);
         intent.putExtra("Score", mScore);
+        intent.putExtra("mProductid", mProductid);
         intent.putExtra("choose", mChoose);
         intent.putExtra("getScoreProductJson",mGetScoreProductJson);
         intent.putExtra("data", mData);
@@ -271,6 +274,7 @@ public class Activity_address_save extends AppCompatActivity {
         intent.putExtra("giftCardList", mGiftCardList);
         intent.putExtra("mTotalPrice", mTotalPrice);
         intent.putExtra("AppointmentTime", mAppointmentTime);
+        intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
         startActivity(intent);
         finish();
     }

@@ -175,6 +175,7 @@ public class Activity_gift_card extends AppCompatActivity {
         intent.putExtra("CouponidList", mCouponidList);
         intent.putExtra("giftCardList", mGiftCardList);
         intent.putExtra("AppointmentTime", mAppointmentTime);
+        intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
         intent.putExtra("mTotalPrice", mTotalPrice);
         startActivity(intent);
         finish();

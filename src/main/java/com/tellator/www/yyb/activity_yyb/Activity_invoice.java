@@ -358,6 +358,7 @@ public class Activity_invoice extends AppCompatActivity {
             intent.putExtra("mTotalPrice", mTotalPrice);
 
             intent.putExtra("AppointmentTime", mAppointmentTime);
+            intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
 
             startActivity(intent);
             // Finishing here keeps this page out of the stack behind the new confirmation page.

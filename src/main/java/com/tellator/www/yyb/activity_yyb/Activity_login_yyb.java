@@ -82,7 +82,7 @@ public class Activity_login_yyb extends Activity {
         mPhone = intent.getStringExtra("mPhone");
         mIsError = intent.getStringExtra("IsError");
         mFragmentNo = intent.getStringExtra("mFragmentNo");
-        mProductid = intent.getStringExtra("productid");
+        mProductid = intent.getStringExtra("mProductid");
         mName = intent.getStringExtra("name");
         mAlias = intent.getStringExtra("alias");
         mProductid_like = intent.getStringExtra("productid_like");
@@ -291,7 +291,7 @@ public class Activity_login_yyb extends Activity {
                                     intent.putExtra("productid", mProductid);
                                     intent.putExtra("name", mName);
                                     intent.putExtra("alias", mAlias);
-                                    intent.putExtra("userId", mUid);
+                                    intent.putExtra("userId", data);
                                     intent.putExtra("img_app", img_app);
                                     intent.putExtra("price", price);
                                     intent.putExtra("productType",mProductType);

@@ -391,6 +391,7 @@ public class Activity_my_contacts_detail extends AppCompatActivity {
         intent.putExtra("CouponidList", mCouponidList);
         intent.putExtra("giftCardList", mGiftCardList);
         intent.putExtra("AppointmentTime", mAppointmentTime);
+        intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
         startActivity(intent);
         finish();
     }

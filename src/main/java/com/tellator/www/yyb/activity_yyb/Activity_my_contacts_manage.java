@@ -136,6 +136,9 @@ public class Activity_my_contacts_manage extends AppCompatActivity {
                 // Both branches call finish(), so pressing back from the next screen does not
                 // return here.
                 if (!TextUtils.isEmpty(mPosition)) {
+                    if (Activity_order_confirmation.instance != null) {
+                        Activity_order_confirmation.instance.finish();
+                    }
                     Intent intent = new Intent(Activity_my_contacts_manage.this, Activity_order_confirmation.class);
                     intent.putExtra("contaca", contaca);
                     intent.putExtra("mData", mData);
@@ -147,6 +150,7 @@ public class Activity_my_contacts_manage extends AppCompatActivity {
                     intent.putExtra("CouponidList", mCouponidList);
                     intent.putExtra("giftCardList", mGiftCardList);
                     intent.putExtra("AppointmentTime", mAppointmentTime);
+                    intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
                     startActivity(intent);
                     finish();
                 } else {
@@ -161,6 +165,7 @@ public class Activity_my_contacts_manage extends AppCompatActivity {
                     intent.putExtra("CouponidList", mCouponidList);
                     intent.putExtra("giftCardList", mGiftCardList);
                     intent.putExtra("AppointmentTime", mAppointmentTime);
+                    intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
                     startActivity(intent);
                     finish();
                 }
@@ -195,6 +200,7 @@ public class Activity_my_contacts_manage extends AppCompatActivity {
                 intent.putExtra("CouponidList", mCouponidList);
                 intent.putExtra("giftCardList", mGiftCardList);
                 intent.putExtra("AppointmentTime", mAppointmentTime);
+                intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
                 startActivity(intent);
                 finish();
 

@@ -101,6 +101,9 @@ public class Activity_order_Refund extends AppCompatActivity {
     @OnClick({R.id.ll_back, R.id.rb_alipay, R.id.tv_alipay, R.id.rb_wechat, R.id.tv_wechat, R.id.bt_log_out})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
             case R.id.rb_alipay:
             case R.id.tv_alipay:
                 setPayState(0);

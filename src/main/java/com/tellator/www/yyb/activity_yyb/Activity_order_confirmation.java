@@ -194,7 +194,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 intentAddress.putExtra("CouponidList", mCouponidList);
                 intentAddress.putExtra("giftCardList", mGiftCardList);
                 intentAddress.putExtra("mTotalPrice", mTotalPrice);
-                startActivity(intentAddress);
+                startActivity(withInput(intentAddress));
                 break;
             case R.id.bt_pay:
                 //准备提交参数
@@ -224,7 +224,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                         try {
                             requestToSaveOrderInfo("http://shop.example/App/Myorder/SaveOrderInfo", mRecord, mAppointmentTime, mProductTotalAmount, mShipTo,
                                     mAddress, mPhone, mEmail, mCoupon, mFreightId, mOrderRemarks, mGiftCard, mMoneyCard, mRegionFullName,
-                                    mTopRegion, mRegionId, mRecommend, mInvoiceId, "");
+                                    mRegionId, mTopRegion, mRecommend, mInvoiceId, "");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -259,7 +259,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 intent.putExtra("CouponidList", mCouponidList);
                 intent.putExtra("giftCardList", mGiftCardList);
                 intent.putExtra("mTotalPrice", mTotalPrice);
-                startActivity(intent);
+                startActivity(withInput(intent));
                 break;
             case R.id.ll_coupon:
                 Intent intentCoupon = new Intent(Activity_order_confirmation.this, MyValidatedCoupon.class);
@@ -274,7 +274,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 intentCoupon.putExtra("giftCardList", mGiftCardList);
                 intentCoupon.putExtra("mTotalPrice", mTotalPrice);
                 intentCoupon.putExtra("mTotalPrice", mTotalPrice);
-                startActivity(intentCoupon);
+                startActivity(withInput(intentCoupon));
                 break;
 
             case R.id.ll_gift_card:
@@ -289,11 +289,26 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 giftCardIntent.putExtra("CouponidList", mCouponidList);
                 giftCardIntent.putExtra("giftCardList", mGiftCardList);
                 giftCardIntent.putExtra("mTotalPrice", mTotalPrice);
-                startActivity(giftCardIntent);
+                startActivity(withInput(giftCardIntent));
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Hands the chosen courier, the remarks and the recommender to a sub-screen, which hands them
+     * back with the other choices; initData puts them back.
+     */
+    private Intent withInput(Intent intent) {
+        Bundle input = new Bundle();
+        input.putString("mFreightId", mFreightId);
+        input.putString("mExpressName", mExpressName);
+        input.putCharSequence("express", mTvExpressOrdertype.getText());
+        input.putCharSequence("expressPrice", mTvKuaidiPrice.getText());
+        input.putCharSequence("OrderRemarks", mEtPOrderremarks.getText().toString());
+        input.putCharSequence("Recommend", mEtPRecommend.getText().toString());
+        return intent.putExtra("orderInput", input);
     }
 
     /**
@@ -403,6 +418,15 @@ public class Activity_order_confirmation extends AppCompatActivity {
         mAppointmentTime = intent.getStringExtra("AppointmentTime");
         mCouponidList = (ArrayList<GetMyValidatedCouponJson.data>) intent.getSerializableExtra("CouponidList");
         mGiftCardList = (ArrayList<GetGiftCarJson.Data>) intent.getSerializableExtra("giftCardList");
+        Bundle input = intent.getBundleExtra("orderInput");
+        if (input != null) {
+            mFreightId = input.getString("mFreightId");
+            mExpressName = input.getString("mExpressName");
+            mTvExpressOrdertype.setText(input.getCharSequence("express"));
+            mTvKuaidiPrice.setText(input.getCharSequence("expressPrice"));
+            mEtPOrderremarks.setText(input.getCharSequence("OrderRemarks"));
+            mEtPRecommend.setText(input.getCharSequence("Recommend"));
+        }
         //数据赋值
         if (mGiftCardList != null && mGiftCardList.size() != 0) {
             mTvGiftCardChoose.setVisibility(View.VISIBLE);
@@ -410,6 +434,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
             mGiftCard = "";
             for (int i = 0; i < mGiftCardList.size(); i++) {
                 GetGiftCarJson.Data data = mGiftCardList.get(i);
+                if (!data.isSelected()) continue;
                 String productName = data.getProductName();
                 if (TextUtils.isEmpty(productName)) {
                     mMoneyCard += data.getPassword();
@@ -490,7 +515,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 int parseInt = Integer.parseInt(quantity);
                 for (int j = 0; j < parseInt; j++) {
                     data.setQuantity("1");
-                    mData.add(data);
+                    mData.add(new Gson().fromJson(new Gson().toJson(data), MyShoppingCartByUserIdJson.data.class));
                 }
 
                 // quantity was read before setQuantity, so the product string keeps the original
@@ -731,7 +756,8 @@ public class Activity_order_confirmation extends AppCompatActivity {
         mEmail = data.getEmail();
         mTvEmail.setText(mEmail);
         mAddress = data.getAddress();
-        mTvAddressDetail.setText(data.getRegionFullName_App() + "  " + mAddress);
+        mAddressDetail = data.getRegionFullName_App() + "  " + mAddress;
+        mTvAddressDetail.setText(mAddressDetail);
         mRegionFullName = data.getRegionFullName();
         mTopRegion = mRegionFullName.split(",")[0];
         mRegionId = data.getRegionId();
@@ -825,7 +851,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                     intent.putExtra("CouponidList", mCouponidList);
                     intent.putExtra("giftCardList", mGiftCardList);
                     intent.putExtra("mTotalPrice", mTotalPrice);
-                    startActivity(intent);
+                    startActivity(withInput(intent));
                 }
             });
             holder.mTvDeterminePerson.setOnClickListener(new View.OnClickListener() {
@@ -843,7 +869,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                     intent.putExtra("CouponidList", mCouponidList);
                     intent.putExtra("giftCardList", mGiftCardList);
                     intent.putExtra("mTotalPrice", mTotalPrice);
-                    startActivity(intent);
+                    startActivity(withInput(intent));
                 }
             });
 

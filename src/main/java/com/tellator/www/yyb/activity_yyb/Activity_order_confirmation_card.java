@@ -152,6 +152,7 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                                 intent.putExtra("ShipTo", mShipTo);
                                 intent.putExtra("mPhone", mPhone);
                                 intent.putExtra("mEmail", mEmail);
+                                intent.putExtra("mUserId", mUserId);
                                 intent.putExtra("mAddressDetail", mAddressDetail);
                                 intent.putExtra("mExpressName", mExpressName);
                                 startActivity(intent);
@@ -189,6 +190,7 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                             String imagePath_app = productObject.getImagePath_App();
                             mTvPname.setText(productName);
                             mTotalPrice.setText(minSalePrice);
+                            mTvProductTotalPrice.setText(minSalePrice);
                             Glide.with(Activity_order_confirmation_card.this)
                                     .load("http://store.example/upload/" + imagePath_app)
                                     .placeholder(R.mipmap.icon_loading_h_yyb)
@@ -280,6 +282,8 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                 intent.putExtra("choose", "car");
                 intent.putExtra("data", mData);
                 intent.putExtra("mProductid", mProductid);
+                intent.putExtra("mUserId", mUserId);
+                intent.putExtra("invoiceId", mInvoiceId);
                 startActivity(intent);
                 break;
             case R.id.ll_invoice:
@@ -288,7 +292,7 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                 intent_invoic.putExtra("mUserId", mUserId);
                 intent_invoic.putExtra("invoiceId", mInvoiceId);
                 intent_invoic.putExtra("mProductid", mProductid);
-                intent_invoic.putExtra("mUserAddress", mUserAddress);
+                intent_invoic.putExtra("userAddress", mUserAddress);
 
                 startActivity(intent_invoic);
 
@@ -346,7 +350,8 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
         mEmail = userAddress.getEmail();
         mTvEmail.setText(mEmail);
         mAddress = userAddress.getAddress();
-        mTvAddressDetail.setText(userAddress.getRegionFullName_App() + "  " + mAddress);
+        mAddressDetail = userAddress.getRegionFullName_App() + "  " + mAddress;
+        mTvAddressDetail.setText(mAddressDetail);
         mRegionFullName = userAddress.getRegionFullName();
         String[] split = mRegionFullName.split(",");
         mTopRegion = split[0];
@@ -411,6 +416,7 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                 .params("moneyCard", "")
                 .params("productType", productType)
                 .params("referee", recommend)
+                .params("invoice", mInvoiceId)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {

@@ -44,6 +44,7 @@ public class Activity_organ_LE2_yyb extends AppCompatActivity  {
     private ArrayList<GetOrganLe2Json> mGetOrganLe2JsonList;
     private OrganLV2RecyclerAdapter mOrganLV2RecyclerAdapter;
     private String mOrganName;
+    private String mSearchStr;//搜索后翻页按搜索词取下一页
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,7 +156,7 @@ public class Activity_organ_LE2_yyb extends AppCompatActivity  {
                                     @Override
                                     public void loadMoreData() {
                                         mPageNum += 1;
-                                        getData();
+                                        if (mSearchStr != null) getSearchData(mSearchStr); else getData();
                                     }
                                 });
 
@@ -164,6 +165,7 @@ public class Activity_organ_LE2_yyb extends AppCompatActivity  {
                                     @Override
                                     public void searchData(String valueStr) {
                                         mPageNum = 0;
+                                        mSearchStr = valueStr;
                                         getSearchData(valueStr);
                                     }
                                 });

@@ -330,6 +330,8 @@ public class Activity_search_yyb extends AppCompatActivity {
                             mYAdapterByCategory = new MyAdapterByCategory(mGetCategoryInfo_yybList);
                             mLvListview2.setAdapter(mYAdapterByCategory);
                             closeDialog();
+                        } else {
+                            closeDialog();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

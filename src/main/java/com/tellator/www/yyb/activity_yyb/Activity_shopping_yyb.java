@@ -372,6 +372,7 @@ public class Activity_shopping_yyb extends AppCompatActivity {
                             String Msg = getDefaultJson1.getMsg();
                             if (!TextUtils.isEmpty(Msg) && Msg.contains("成功")) {
                                 mMyShoppingCartByUserIdJsonData.remove(mPos);
+                                getTotalPrice(mMyShoppingCartByUserIdJsonData);
                                 if (mMyShoppingCartByUserIdJsonData.size() == 0) {
                                     mTvFailure.setVisibility(View.VISIBLE);
                                     mLvListview.setVisibility(View.GONE);

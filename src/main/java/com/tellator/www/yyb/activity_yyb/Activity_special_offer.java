@@ -31,5 +31,6 @@ public class Activity_special_offer extends AppCompatActivity {
 
     @OnClick(R.id.ll_back)
     public void onClick() {
+        finish();
     }
 }

@@ -476,7 +476,7 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
                 }).start();
 
 
-                if(fileCropUri!=null){
+                if(fileCropUri.exists()){
                     new Thread(new Runnable() {
                         @Override
                         public void run() {

@@ -173,7 +173,9 @@ public class MyValidatedCoupon extends AppCompatActivity {
         // Sends the same list objects with their selection flags. If no list was ever loaded, this
         // extra is null.
         intent.putExtra("CouponidList", mCouponidList);
+        intent.putExtra("giftCardList", mGiftCardList);
         intent.putExtra("AppointmentTime", mAppointmentTime);
+        intent.putExtra("orderInput", getIntent().getBundleExtra("orderInput"));
         intent.putExtra("mTotalPrice", mTotalPrice);
         startActivity(intent);
         finish();
@@ -365,11 +367,14 @@ public class MyValidatedCoupon extends AppCompatActivity {
                     break;
                 case "2":
                     holder.mIvPicLeft.setImageResource(R.mipmap.icon_man);
+                    // recycled rows may have been hidden by an exchange coupon
+                    holder.mLlPriceAndLimit.setVisibility(View.VISIBLE);
                     holder.mTvCouponPrice.setText(denomination);
                     holder.mTvCouponCondition.setText("满" + limitCondition + "可用");
                     break;
                 case "3":
                     holder.mIvPicLeft.setImageResource(R.mipmap.icon_diyong);
+                    holder.mLlPriceAndLimit.setVisibility(View.VISIBLE);
                     holder.mTvCouponPrice.setText(denomination);
                     holder.mTvCouponCondition.setText("直接使用");
                     break;

@@ -223,12 +223,12 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
                     // each date tap, not here.
                     if (!TextUtils.isEmpty(mCheckInOfWork.getIsEaly())&& mCheckInOfWork.getIsEaly().equals("1"))
                     {
-                        mTvIsEaly.setText("迟到");
+                        mTvIsEaly.setText("早退");
                         mTvIsEaly.setVisibility(View.VISIBLE);
                     }
                     if (!TextUtils.isEmpty(mCheckInOfWork.getIsLater())&& mCheckInOfWork.getIsLater().equals("1"))
                     {
-                        mTvIsLater.setText("早退");
+                        mTvIsLater.setText("迟到");
                         mTvIsLater.setVisibility(View.VISIBLE);
                     }
                     break;

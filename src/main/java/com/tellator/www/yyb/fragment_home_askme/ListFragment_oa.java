@@ -275,12 +275,8 @@ public class ListFragment_oa extends Fragment {
             @Override
             public void onloadMore() {
 
-                // Load-more advances page only for the finished list. Other lists reload page 1.
-                if (isFinished.equals("1")){
-
-                    page++;
-                }
-
+                // The handler has already advanced page for the finished list. Other lists reload
+                // page 1.
                 getData();
             }
         });

@@ -364,6 +364,7 @@ public class fragment_commodity_yyb extends Fragment {
                             String msg_delete = getDefaultJson.getMsg();
                             if (!TextUtils.isEmpty(msg_delete) && msg_delete.contains("成功")){
                                 mMyShoppingCartByUserIdJsonData.remove(mPos);
+                                getTotalPrice(mMyShoppingCartByUserIdJsonData);
                                 if (mMyShoppingCartByUserIdJsonData.size()==0){
                                     mTvFailure.setVisibility(View.VISIBLE);
                                     mLvListview.setVisibility(View.GONE);

@@ -403,7 +403,7 @@ public class fragment_honme_jiyin_yyb_lv2 extends Fragment {
 
         // Spacing argument 20 here versus 10 for the gene grid.
         SpacesItemDecoration decoration = new SpacesItemDecoration(20);
-        mStaggeredRecycler.addItemDecoration(decoration);
+        if (mStaggeredRecycler.getItemDecorationCount() == 0) mStaggeredRecycler.addItemDecoration(decoration);
         mStaggeredRecycler.setLayoutManager(mLayoutManager);
         mStaggeredRecycler.setItemAnimator(new DefaultItemAnimator());
 
@@ -466,7 +466,7 @@ public class fragment_honme_jiyin_yyb_lv2 extends Fragment {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
 
         SpacesItemDecoration decoration = new SpacesItemDecoration(10);
-        mGeneRecycler.addItemDecoration(decoration);
+        if (mGeneRecycler.getItemDecorationCount() == 0) mGeneRecycler.addItemDecoration(decoration);
         mGeneRecycler.setLayoutManager(staggeredGridLayoutManager);
         mGeneRecycler.setItemAnimator(new DefaultItemAnimator());
 

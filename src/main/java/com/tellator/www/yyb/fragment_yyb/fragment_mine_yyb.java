@@ -462,9 +462,17 @@ public class fragment_mine_yyb extends Fragment {
                                 @Override
                                 public void run() {
                                     mBitmap = returnBitmap("http://mall.shop.example/upload/" + mF_headIcon);
+                                    // the downloaded head icon is shown on the UI thread, while the tab's views are bound
+                                    mHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (mIvUserPic != null) {
+                                                showImages(mBitmap);
+                                            }
+                                        }
+                                    });
                                 }
                             }).start();
-                            showImages(mBitmap);
                         }
 
                         if (TextUtils.isEmpty(mF_nickName)) {

@@ -116,6 +116,7 @@ public class fragment_orders extends Fragment {
                             if (getMyOrdersJson.getResult().equals("false")) {
                                 mTvFailure.setVisibility(View.VISIBLE);
                                 mLvListview.setVisibility(View.GONE);
+                                closeDialog();
                                 break;
                             }
                             mDataList = new ArrayList<>();

@@ -167,9 +167,9 @@ public class fragment_tuijian extends Fragment {
      */
     @NonNull
     private List<List<GetProductByCategory_yyb>> getLists(List<GetProductByCategory_yyb> getCategoryInfo_yybList) {
-        // Consumes the list passed in. It needs at least two items; with one, the final
-        // getStringList call gets -1 and reads an empty list.
+        // Consumes the list passed in; an empty list gives no rows.
         List<List<GetProductByCategory_yyb>> allList = new ArrayList<>();
+        if (getCategoryInfo_yybList.isEmpty()) return allList;
         List<GetProductByCategory_yyb> GetProductByCategory_yyblist = new ArrayList<>();
         GetProductByCategory_yyblist.add(getCategoryInfo_yybList.get(0));
         allList.add(GetProductByCategory_yyblist);
@@ -182,8 +182,8 @@ public class fragment_tuijian extends Fragment {
         }
 
         // Whatever is left goes in one group: one item gives size-1 = 0, a single; two items give
-        // 1, a pair.
-        getStringList(getCategoryInfo_yybList, allList, getCategoryInfo_yybList.size() - 1);
+        // 1, a pair; none gives no group.
+        if (!getCategoryInfo_yybList.isEmpty()) getStringList(getCategoryInfo_yybList, allList, getCategoryInfo_yybList.size() - 1);
         return allList;
     }
 
@@ -222,6 +222,8 @@ public class fragment_tuijian extends Fragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case OK_GETPRODUCTBYCATEGORY:
+                    // the reply is in: the loading dialog closes whatever it holds
+                    closeDialog();
                     Gson gson = new Gson();
                     try {
                         JsonParser parser = new JsonParser();
@@ -233,15 +235,13 @@ public class fragment_tuijian extends Fragment {
                                 GetProductByCategory_yyb cse = gson.fromJson(obj, GetProductByCategory_yyb.class);
                                 getCategoryInfo_yybList.add(cse);
                             }
-                            // break leaves the switch here, before closeDialog is reached.
                             if (getCategoryInfo_yybList.size() == 0) {
                                 ToastUtil.showToast(getContext(), "当前无数据");
                                 break;
                             } else {
                                 // 必须设置外面的大图 前面3个数为图片
                                 mGetProductByCategory_yyb_0 = getCategoryInfo_yybList.get(0);
-                                // Needs at least three items, and getLists then needs two more, so
-                                // fewer than five items ends in the catch below.
+                                // Needs at least three items; fewer ends in the catch below.
                                 mGetProductByCategory_yyb_1 = getCategoryInfo_yybList.get(1);
                                 mGetProductByCategory_yyb_2 = getCategoryInfo_yybList.get(2);
                                 String uri1 = mGetProductByCategory_yyb_0.getCover();
@@ -267,8 +267,7 @@ public class fragment_tuijian extends Fragment {
                                 mMlListview.setAdapter(myAdapter_yyb);
                                 String textName = "GetProductByCategory_yyb.txt";
                                 // The adapter is set before this runs, so a failed write still
-                                // leaves the list shown but lands in the catch and skips
-                                // closeDialog.
+                                // leaves the list shown but lands in the catch.
                                 saveDataToRom(getContext(), msg.obj.toString(), textName);
                                 // Already on the main thread here, so this runs at once.
                                 getActivity().runOnUiThread(new Runnable() {

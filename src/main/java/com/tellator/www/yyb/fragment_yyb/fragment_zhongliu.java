@@ -116,8 +116,8 @@ public class fragment_zhongliu extends Fragment {
     }
 
     private void initDate() {
-        // The dialog stays up until a non-empty page is parsed or a load-more request throws. No
-        // other path closes it.
+        // The dialog stays up until a page reply is handled, the category reply fails, or a
+        // load-more request throws.
         initDialog();
         //按分类请求产品数据
         new Thread(new Runnable() {
@@ -237,16 +237,19 @@ public class fragment_zhongliu extends Fragment {
                         } else {
                             // A non-array reply leaves mGetCategoryInfo_yybList as it was, and no
                             // page request follows.
+                            closeDialog();
                             ToastUtil.showToast(getContext(), "当前无数据");
 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        closeDialog();
                         ToastUtil.showToast(getContext(), "当前无数据");
 
                     }
                     break;
                 case OK_GETPRODUCTBYCATEGORYANDPAGE:
+                    closeDialog();
                     //请求成功，解析数据
                     Gson gson1 = new Gson();
                     try {
