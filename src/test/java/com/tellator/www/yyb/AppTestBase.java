@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import backoffice.BackOffice;
@@ -51,6 +54,23 @@ public abstract class AppTestBase {
         Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+    }
+
+    /** The threads alive before the test: those it starts are waited for after it. */
+    private final Set<Thread> mThreadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
+
+    /**
+     * Lets the app's request threads ("Thread-n", started by the code with new Thread) end within the
+     * test that started them: an answer posted later would reach the next test's main looper.
+     */
+    @After
+    public void waitForRequestThreads() throws Exception {
+        long end = System.currentTimeMillis() + 3_000;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().matches("Thread-\\d+") && !mThreadsBefore.contains(thread)) {
+                thread.join(Math.max(1, end - System.currentTimeMillis()));
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds, or fails after ten seconds. */
