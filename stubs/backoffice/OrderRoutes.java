@@ -364,17 +364,10 @@ class OrderRoutes {
         return office.find("products", "id", id);
     }
 
-    /** A product in the mall's field names. */
+    /** A product in the mall's field names (CatalogRoutes), with the picture the order screens read. */
     static JsonObject mallProduct(JsonObject product) {
-        JsonObject mall = new JsonObject();
-        mall.addProperty("F_Id", BackOffice.str(product, "id"));
-        mall.addProperty("ProductName", BackOffice.str(product, "name"));
-        mall.addProperty("MinSalePrice", BackOffice.str(product, "price"));
-        mall.addProperty("MarketPrice", BackOffice.str(product, "price"));
+        JsonObject mall = CatalogRoutes.mallProduct(product);
         mall.addProperty("ImagePath_App", BackOffice.str(product, "image"));
-        mall.addProperty("ProductImg_landscape", BackOffice.str(product, "image"));
-        mall.addProperty("ShortDescription", BackOffice.str(product, "description"));
-        mall.addProperty("ProductType", BackOffice.str(product, "type"));
         return mall;
     }
 
