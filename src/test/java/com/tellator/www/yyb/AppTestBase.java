@@ -56,8 +56,13 @@ public abstract class AppTestBase {
         debounce.set(null, true);
     }
 
-    /** The threads alive before the test: those it starts are waited for after it. */
-    private final Set<Thread> mThreadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
+    /** The threads alive before the test: those it starts are waited for. */
+    private static Set<Thread> sThreadsBefore = new HashSet<>();
+
+    @Before
+    public void noteThreads() {
+        sThreadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
+    }
 
     /**
      * Lets the app's request threads ("Thread-n", started by the code with new Thread) end within the
@@ -65,12 +70,30 @@ public abstract class AppTestBase {
      */
     @After
     public void waitForRequestThreads() throws Exception {
+        joinRequestThreads(true);
+    }
+
+    private static void joinRequestThreads(boolean stopCountdowns) throws Exception {
         long end = System.currentTimeMillis() + 3_000;
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().matches("Thread-\\d+") && !mThreadsBefore.contains(thread)) {
-                thread.join(Math.max(1, end - System.currentTimeMillis()));
+            if (!thread.getName().matches("Thread-\\d+") || sThreadsBefore.contains(thread)) {
+                continue;
+            }
+            while (thread.isAlive() && System.currentTimeMillis() < end) {
+                // the code's countdowns post every second for a minute or more; each ends when interrupted
+                StackTraceElement[] stack = thread.getStackTrace();
+                if (stopCountdowns && stack.length > 0 && stack[0].getMethodName().equals("sleep")) {
+                    thread.interrupt();
+                }
+                thread.join(20);
             }
         }
+    }
+
+    /** Waits for the requests the test has started to end, then lets the main looper handle their answers. */
+    public static void waitForRequests() throws Exception {
+        joinRequestThreads(false);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, or fails after ten seconds. */

@@ -146,7 +146,7 @@ public class CheckoutTest extends AppTestBase {
     public void orderConfirmationShowsDefaultAddressAndServerTotalWithCourier() throws Exception {
         Activity_order_confirmation order = confirmation();
         waitForText(order, R.id.tv_product_total_price, "2000.00");
-        assertEquals("李明", text(order, R.id.tv_name));
+        waitForText(order, R.id.tv_name, "李明");
         assertEquals("广东省,深圳市,南山区  科技路1号", text(order, R.id.tv_address_detail));
         assertEquals("2", text(order, R.id.tv_product_total_num));
 
@@ -359,8 +359,8 @@ public class CheckoutTest extends AppTestBase {
         logIn("13800000001", "123456");
         Activity cart = start(Activity_shopping_yyb.class, "mUserId", "u1001");
         // the cart loads on create and again on resume: both answers are in before the taps
-        waitFor("cart rows", () -> count(cart, R.id.lv_listview) == 2
-                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor("cart rows", () -> count(cart, R.id.lv_listview) == 2);
+        waitForRequests();
         assertEquals("2800.00", text(cart, R.id.tv_total_price));
         tap(cart, R.id.ll_selectall);
         tap(cart, R.id.ll_selectall);

@@ -119,7 +119,10 @@ public class OrderQueryTest extends StaffTestBase {
     }
 
     private static ListView orderList(Intent intent) throws Exception {
-        return rows(Robolectric.buildActivity(Activity_view_with_time.class, intent).setup().get(), R.id.lv_info);
+        ListView rows = rows(Robolectric.buildActivity(Activity_view_with_time.class, intent).setup().get(), R.id.lv_info);
+        // every request posts to the newest handler: let the first load's answers in before a search
+        waitForRequests();
+        return rows;
     }
 
     /** Taps the order's row; returns what the list starts. */

@@ -101,6 +101,7 @@ public class WorkTest extends StaffTestBase {
         assertEquals(year + "-01", month.getText().toString());
 
         pick((PopupMenu) field(screen, "mPopupMenu"), String.format("%tY-%<tm", Calendar.getInstance()));
+        waitForRequests();
         click(screen.findViewById(R.id.iv_right));
         assertEquals("不能查看下个月的考勤", ShadowToast.getTextOfLatestToast());
     }
