@@ -416,6 +416,17 @@ public class OrderQueryTest extends StaffTestBase {
     }
 
     @Test
+    public void invoiceListAsksForThePickedDate() throws Exception {
+        loginAs("zhangsan", "abc12345");
+        Activity list = invoices("1");
+        StaffOrderToolsTest.pickDate(list, R.id.bt_begintime, 2026, 12, 1);
+        waitForRequests();
+        ListView rows = rows(list, R.id.lv_allorder);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("SO20261201001", text(rows.getAdapter().getView(0, null, rows), R.id.tv_name));
+    }
+
+    @Test
     public void invoicePagesFollowTheTotalAndThePageSize() throws Exception {
         loginAs("zhangsan", "abc12345");
         JsonArray orders = table("staffOrders");

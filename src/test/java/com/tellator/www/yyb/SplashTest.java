@@ -53,6 +53,18 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
+    public void shopHeadShowsTheScanButtonOnlyToARoleOneUser() throws Exception {
+        String[][] users = {{"13800000003@333333", "GONE"}, {"13800000002@654321", "VISIBLE"}};
+        for (String[] user : users) {
+            writeAppFile("login_yyb.txt", user[0]);
+            MainActivity_yyb shop = Robolectric.buildActivity(MainActivity_yyb.class, startSplash()).setup().get();
+            waitForRequests();
+            int shown = shop.findViewById(R.id.ll_head_saoyisao).getVisibility();
+            assertEquals(user[0], user[1], shown == View.VISIBLE ? "VISIBLE" : "GONE");
+        }
+    }
+
+    @Test
     public void wrongShopPasswordOrNoLoginOpensTheShopWithoutUser() throws Exception {
         writeAppFile("login_yyb.txt", "13800000001@wrong");
         Intent next = startSplash();

@@ -560,6 +560,7 @@ public class Activity_check_all_order extends AppCompatActivity {
                         super.handleMessage(msg);
                     }
                 };
+                bttime.setText(date);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -577,7 +578,6 @@ public class Activity_check_all_order extends AppCompatActivity {
                         }
                     }
                 }).start();
-                bttime.setText(date);
             }
         }, year, month, day);
         datePickerDialog.show();

@@ -545,6 +545,7 @@ public class Activity_order_invoice extends AppCompatActivity {
                         }
                     }
                 };
+                bttime.setText(date);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -562,7 +563,6 @@ public class Activity_order_invoice extends AppCompatActivity {
                         }
                     }
                 }).start();
-                bttime.setText(date);
             }
         }, year, month, day);
         datePickerDialog.show();

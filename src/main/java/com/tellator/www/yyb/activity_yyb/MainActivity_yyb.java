@@ -391,6 +391,20 @@ public class MainActivity_yyb extends AppCompatActivity {
 
         // 获取购物车数量
         getSCInfo();
+
+        // 是否有扫一扫
+        if (!TextUtils.isEmpty(mUserId)) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        requestToGetUserRoleo("http://mall.shop.example/App/Login/GetUserRole", mUserId);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }).start();
+        }
     }
 
     private void getSCInfo() {
