@@ -99,6 +99,9 @@ public class Activity_ChangePsw extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_P, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_P, "").sendToTarget();
         }
     }
 
@@ -207,6 +210,7 @@ public class Activity_ChangePsw extends AppCompatActivity {
                     requestfor("https://iam.genelab.example:8444/AjaxUser/ChangePwd.cspx", mUsername, mOldPsw, mNewPsw);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_P, "").sendToTarget();
                 }
             }
         }).start();
