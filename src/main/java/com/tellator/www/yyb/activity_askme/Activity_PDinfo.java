@@ -234,6 +234,7 @@ public class Activity_PDinfo extends AppCompatActivity{
     private String mUsername;
     private String mFunction;
     private Handler mHandler;
+    private boolean mDestroyed = false;
     private PatientJson mPatient;
     private PatientIllneJson mPatientIllneJson;
     private DoctorJson mDoctor;
@@ -569,7 +570,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                 mDoctorOrderType.setText("主任医师");
             }
         }
-        getOtherDetailWithDname(mEtPYewu.getText().toString(),mEtDName.getText().toString());
+        getOtherDetailWithDname(TextUtils.isEmpty(mUserxinxi)?"":mUserxinxi.split(",")[0],mEtDName.getText().toString());
         if(mViewProject.getIsEReport().equals("1")){
             IsEReport=true;
             mEtIsEReport.setBackgroundResource(R.mipmap.icon_select);
@@ -739,6 +740,10 @@ public class Activity_PDinfo extends AppCompatActivity{
 
     @Override
     protected void onDestroy() {
+        mDestroyed = true;
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         //解除绑定
         ButterKnife.unbind(Activity_PDinfo.this);
@@ -755,6 +760,7 @@ public class Activity_PDinfo extends AppCompatActivity{
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (mDestroyed) return;
                 Gson gson = new Gson();
                 switch (msg.what) {
                     //医生姓名
@@ -1382,6 +1388,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                 doctorId = rows.get(i).getId();
                 String jobPosition = rows.get(i).getJobPosition();
                 if(!TextUtils.isEmpty(jobPosition)){
+                    mDoctor_jobPosition = jobPosition;
                     if(jobPosition.equals("1")){
                          mDoctorOrderType.setText("医师");
                     }else  if(jobPosition.equals("2")){
@@ -1584,6 +1591,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                         }
                 }else {
                         IsL =true;
+                        IsK = false;
                         mPatient_testType = "L";
                         mRbPatientTestTypeK.setBackgroundResource(R.mipmap.icon_noselect);
                         mRbPatientTestTypeL.setBackgroundResource(R.mipmap.icon_select);
@@ -1764,13 +1772,14 @@ public class Activity_PDinfo extends AppCompatActivity{
                       return;
               }
                 mPatient_name = mEtPName.getText().toString();
-                    // With neither gender selected, mPatient_gender keeps its earlier value, which
-                    // is null on the first submit. The later required-field check then stops the
-                    // submit. Woman is sent as "2".
+                    // With neither gender selected, mPatient_gender is cleared, so the later
+                    // required-field check stops the submit. Woman is sent as "2".
                     if (manisCheck && !womanisCheck) {
                         mPatient_gender = "1";
                     } else if (!manisCheck && womanisCheck) {
                         mPatient_gender = "2";
+                    } else {
+                        mPatient_gender = "";
                     }
 
                 mPatient_age = mEtPAge.getText().toString();
@@ -1945,6 +1954,8 @@ public class Activity_PDinfo extends AppCompatActivity{
         if (response.isSuccessful()) {
             String result =response.body().string();
             mHandler.obtainMessage(OK_USERNAME_ALL,result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -2334,6 +2345,14 @@ public class Activity_PDinfo extends AppCompatActivity{
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
