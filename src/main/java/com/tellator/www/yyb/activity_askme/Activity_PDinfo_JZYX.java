@@ -79,8 +79,12 @@ public class Activity_PDinfo_JZYX extends AppCompatActivity{
 
     private void initUI() {
         mTvTitlename.setText("项目确认");
-        // Every received item starts in the forwarded list, whatever its select flag says.
-        mEndList.addAll(mZhinanNamelist);
+        // Only received items whose select flag is set start in the forwarded list.
+        for (zhinanName item : mZhinanNamelist) {
+            if (item.isSelect()) {
+                mEndList.add(item);
+            }
+        }
         mTvSum.setText("已选择 :" + mEndList.size() + "个项目");
         // The adapter shares this list instance, so flipping a flag here shows up after
         // notifyDataSetChanged.
