@@ -88,6 +88,9 @@ public class Activity_address_book extends AppCompatActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case OK_ADDRESSBOOK:
+                        if (!mEtSearch.getText().toString().equals(msg.getData().getString("name"))) {
+                            break;
+                        }
                         // Concatenating turns a null obj into the text "null", so this check is
                         // true only for an empty string. A body of exactly "false" is also treated
                         // as no match.
@@ -136,7 +139,7 @@ public class Activity_address_book extends AppCompatActivity {
                     mEtSearchClear.setVisibility(View.VISIBLE);
                     mLlSearchClear.setVisibility(View.VISIBLE);
                     // Every qualifying keystroke starts its own thread and request. Responses can
-                    // arrive in any order, and the last one handled decides what the list shows.
+                    // arrive in any order; only one whose query still matches the field is shown.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -212,7 +215,13 @@ public class Activity_address_book extends AppCompatActivity {
             // The OkHttp response body can be read only once, so the text is read into result
             // before it is posted.
             String result = reponse.body().string();
-            mHandler.obtainMessage(OK_ADDRESSBOOK, result).sendToTarget();
+            Message msg = mHandler.obtainMessage(OK_ADDRESSBOOK, result);
+            Bundle data = new Bundle();
+            data.putString("name", name);
+            msg.setData(data);
+            msg.sendToTarget();
+        } else {
+            reponse.body().close();
         }
 
     }
