@@ -146,8 +146,8 @@ public class Activity_baogao_search_result extends AppCompatActivity {
 
     /**
      * Shows the loading dialog and runs the blocking request on a worker thread, because execute()
-     * must not run on the main thread. An IOException is only logged, and no message reaches the
-     * handler.
+     * must not run on the main thread. An IOException is logged and an empty result is posted to
+     * the handler.
      */
     private void getBaoGaosearch() {
         initDialog();
@@ -161,6 +161,7 @@ public class Activity_baogao_search_result extends AppCompatActivity {
                             mIsHealth, mFileType);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETBAOGAO, "").sendToTarget();
                 }
             }
         }).start();
@@ -169,8 +170,8 @@ public class Activity_baogao_search_result extends AppCompatActivity {
 
     /**
      * Sends every filter as a POST form parameter with a fixed page size of 10. "page" is the
-     * 1-based counter as a string. Only a successful HTTP response posts its body to mHandler; any
-     * other status posts nothing.
+     * 1-based counter as a string. A successful HTTP response posts its body to mHandler; any
+     * other status posts an empty result.
      */
     private void requestToGetBaoGao(String url,
                                     String patientName,
@@ -215,6 +216,9 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETBAOGAO, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_GETBAOGAO, "").sendToTarget();
         }
     }
 
@@ -260,6 +264,7 @@ public class Activity_baogao_search_result extends AppCompatActivity {
                                     ToastUtil.showToast(Activity_baogao_search_result.this, "没有查找到相关数据,请确认填写是否正确!");
                                 } else {
                                     ToastUtil.showToast(Activity_baogao_search_result.this, "没有更多内容了!");
+                                    mPage--;
                                 }
                             }
                         } catch (JsonSyntaxException e) {
@@ -268,6 +273,7 @@ public class Activity_baogao_search_result extends AppCompatActivity {
                             mLvRecently.setLoadCompleted();
                             mSrl.setRefreshing(false);
                             ToastUtil.showToast(Activity_baogao_search_result.this, "没有查找到相关数据,请确认填写是否正确!");
+                            if (mPage > 1) mPage--;
                         }
                     } else {
                         closeDialog();
@@ -277,6 +283,7 @@ public class Activity_baogao_search_result extends AppCompatActivity {
                             ToastUtil.showToast(Activity_baogao_search_result.this, "没有查找到相关数据,请确认填写是否正确!");
                         } else {
                             ToastUtil.showToast(Activity_baogao_search_result.this, "没有更多内容了!");
+                            mPage--;
                         }
                     }
                     break;
