@@ -93,7 +93,9 @@ public class Activity_centre_saleroom extends AppCompatActivity {
             if(count==5){
                 count=1;
                 Activity_centre_saleroom.this.finish();
-                MainActivity_fragment_demo_view.instance.finish();
+                if (MainActivity_fragment_demo_view.instance != null) {
+                    MainActivity_fragment_demo_view.instance.finish();
+                }
                 Intent intent=new Intent(Activity_centre_saleroom.this,MainActivity.class);
                 startActivity(intent);
             }
@@ -145,19 +147,31 @@ public class Activity_centre_saleroom extends AppCompatActivity {
         };
 
         // OkHttpUtils execute() blocks, so the request runs off the main thread. An IOException is
-        // only printed.
+        // printed, then the dialog is closed and a toast shown on the UI thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 boolean netWorkedConnected = NetWorkUtil.isNetworkConnected(Activity_centre_saleroom.this);
                 if (netWorkedConnected == false) {
-                    closeDialog();
-                    ToastUtil.showToast(Activity_centre_saleroom.this, "网络断开连接!");
+                    Activity_centre_saleroom.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_centre_saleroom.this, "网络断开连接!");
+                        }
+                    });
                 } else {
                     try {
                         request("https://portal.example:8444/AjaxSummary/Get.cspx?isAdmin=1");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Activity_centre_saleroom.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_centre_saleroom.this, "网络断开连接!");
+                            }
+                        });
                     }
                 }
             }
@@ -178,6 +192,7 @@ public class Activity_centre_saleroom extends AppCompatActivity {
             mHandler.obtainMessage(OK, resultjson).sendToTarget();
 
         } else {
+            response.body().close();
             // This runs on the worker thread, so dialog and toast work is posted back to the UI
             // thread.
             Activity_centre_saleroom.this.runOnUiThread(new Runnable() {
