@@ -1,6 +1,7 @@
 package com.tellator.www.yyb.activity_askme;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -166,7 +167,9 @@ public class Activity_check_all_order extends AppCompatActivity {
             if (count == 5) {
                 count = 1;
                 finish();
-                MainActivity_fragment_demo_view.instance.finish();
+                if (MainActivity_fragment_demo_view.instance != null) {
+                    MainActivity_fragment_demo_view.instance.finish();
+                }
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
             }
@@ -387,10 +390,13 @@ public class Activity_check_all_order extends AppCompatActivity {
                 break;
             case R.id.tv_refresh:
                 initDialog();
-                mPage = Integer.parseInt(mEtPage.getText().toString());
+                String pageText = mEtPage.getText().toString();
+                if (!TextUtils.isEmpty(pageText)) {
+                    mPage = Integer.parseInt(pageText);
+                }
                 // A typed page beyond the last one is clamped to mCeil and written back to the
                 // field.
-                if (mPage >= mCeil) {
+                if (mCeil != 0 && mPage >= mCeil) {
                     mPage = (int) mCeil;
                     mEtPage.setText("" + mPage);
                 }
@@ -480,6 +486,13 @@ public class Activity_check_all_order extends AppCompatActivity {
                         requestForCheckAllOrder(url);
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissDialog();
+                                ToastUtil.showToast(Activity_check_all_order.this, "网络请求失败!");
+                            }
+                        });
                     }
                 }
             }
@@ -545,7 +558,7 @@ public class Activity_check_all_order extends AppCompatActivity {
                                 mCeil = (long) Math.ceil(mTotal / (double) pagesize);
                                 mPageAllnum.setText("/" + mCeil);
                                 mCheckAllOrderJsonRows = mCheckAllOrderJson.getRows();
-                                if (mMyAdapter == null) {
+                                if (mMyAdapter == null || mLvAllorder.getAdapter() == null) {
                                     initData();
                                 } else {
                                     mMyAdapter.notifyDataSetChanged();
@@ -574,12 +587,25 @@ public class Activity_check_all_order extends AppCompatActivity {
                                 requestForCheckAllOrder(url);
                             } catch (IOException e1) {
                                 e1.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissDialog();
+                                        ToastUtil.showToast(Activity_check_all_order.this, "网络请求失败!");
+                                    }
+                                });
                             }
                         }
                     }
                 }).start();
             }
         }, year, month, day);
+        datePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                dismissDialog();
+            }
+        });
         datePickerDialog.show();
     }
 
@@ -651,6 +677,7 @@ public class Activity_check_all_order extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(1, result).sendToTarget();
         }else{
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -724,6 +751,6 @@ public class Activity_check_all_order extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("checkallorder");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 }
