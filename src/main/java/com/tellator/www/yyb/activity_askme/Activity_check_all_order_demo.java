@@ -805,6 +805,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
             // body().string() consumes the body, so it can be read only once.
             String result = execute.body().string();
             mHandler.obtainMessage(OK_SYSPRODUCT, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -823,6 +825,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_SYSCATEGORYDEPT, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -841,6 +845,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_SYSMAINITEMDEPT, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -859,6 +865,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_SYSDEPT, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -876,6 +884,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
