@@ -134,7 +134,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                                 for (int i = 0; i < mList_checkallsearch.size(); i++) {
                                     for (int j = mList_checkallsearch.size() - 1; j > i; j--) {
                                         if (mList_checkallsearch.get(i).getOrderNo().equals(mList_checkallsearch.get(j).getOrderNo())) {
-                                            mList_checkallsearch.remove(i);
+                                            mList_checkallsearch.remove(j);
                                         }
                                     }
                                 }
@@ -153,7 +153,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                                 for (int i = 0; i < mList_checkallsearch.size(); i++) {
                                     for (int j = mList_checkallsearch.size() - 1; j > i; j--) {
                                         if (mList_checkallsearch.get(i).getOrderNo().equals(mList_checkallsearch.get(j).getOrderNo())) {
-                                            mList_checkallsearch.remove(i);
+                                            mList_checkallsearch.remove(j);
                                         }
                                     }
                                 }
@@ -271,7 +271,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                                 String mainName_str1;
                                 for (int i = 1; i < lastProjects.size(); i++) {
                                     mainName_str1 = lastProjects.get(i).getName();
-                                    if (mainName_str1 == mainName_str) {
+                                    if (TextUtils.equals(mainName_str1, mainName_str)) {
                                         lastProjects.remove(i);
                                         i--;
                                     }
@@ -282,7 +282,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                                 for (int i = 0; i < mList_view_detail.size(); i++) {
                                     for (int j = mList_view_detail.size() - 1; j > i; j--) {
                                         if (mList_view_detail.get(i).equals(mList_view_detail.get(j))) {
-                                            mList_view_detail.remove(i);
+                                            mList_view_detail.remove(j);
                                         }
                                     }
                                 }
@@ -369,6 +369,13 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                             requestForDetail("https://server.example:8444/AjaxSellorder/Get.cspx", orderNo);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_check_all_order_search.this, "网络连接失败!");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -402,6 +409,15 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                     requestfororder("https://server.example:8444/AjaxgetSelect/Get.cspx", mMChanpingxian_text, "0", "", mMJainceleibie_text, mMJiancexiangmu_text, mMEtJaincedi_text, mMEtYewu_text, mMEtYisheng_text, mMHaunzhe_text, mMDingdan_text, mMJianceleixing_text, mMDingdanleixing_text, mPage, "10", mMBaogaoBegin_text, mMBaogaoEnd_text, mMShegnheBegin_text, mMShegnheEnd_text, mMBegintime_text, mMEndtime_text, mMZhognxinmingcheng_text);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            mLvInfo.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                            ToastUtil.showToast(Activity_check_all_order_search.this, "网络连接失败!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -490,6 +506,17 @@ public class Activity_check_all_order_search extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_ORDERSEARCH, result).sendToTarget();
+        } else {
+            response.body().close();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    closeDialog();
+                    mLvInfo.setLoadCompleted();
+                    mSrl.setRefreshing(false);
+                    ToastUtil.showToast(Activity_check_all_order_search.this, "当前无数据");
+                }
+            });
         }
     }
 
