@@ -156,9 +156,16 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                     requestToCheck("https://attendance.example:8444/AjaxPunch/Get.cspx",
                             monthIndex);
                 } catch (IOException e) {
-                    // The failure is only logged. No message is posted, so the screen stays
-                    // unchanged.
+                    // The failure is logged, and the refresh spinner is stopped on the main
+                    // thread with a toast.
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_checking_in_demo.this, "网络请求失败");
+                            mSrl.setRefreshing(false);
+                        }
+                    });
                 }
             }
         }).start();
@@ -199,10 +206,13 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                 .cacheKey("CHECK_IN")
                 .params("monthIndex", monthIndex)
                 .cacheMode(CacheMode.DEFAULT).execute();
-        // A non-successful response posts nothing.
+        // A non-successful response is closed and reported as an IOException.
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CHECK_IN, result).sendToTarget();
+        } else {
+            response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
 
@@ -222,6 +232,7 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                     // An empty body or the literal text "false" counts as no record. Every exit
                     // from this case stops the refresh spinner.
                     if (TextUtils.isEmpty(msg.obj.toString()) || msg.obj.toString().equals("false")) {
+                        mLvCheckingAll.setAdapter(null);
                         ToastUtil.showToast(Activity_checking_in_demo.this, "当前无记录");
                         mSrl.setRefreshing(false);
                         break;
@@ -238,9 +249,10 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                         break;
                     }
                     // When success is false or there are no rows, the list already on screen is
-                    // left as it is.
+                    // cleared.
                     if (!checkInOfWorkJson.getSuccess() ||
                             checkInOfWorkJson.getRows().size() == 0) {
+                        mLvCheckingAll.setAdapter(null);
                         ToastUtil.showToast(Activity_checking_in_demo.this, "当前无记录");
                         mSrl.setRefreshing(false);
                         break;
