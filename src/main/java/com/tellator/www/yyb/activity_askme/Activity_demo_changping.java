@@ -70,6 +70,13 @@ public class Activity_demo_changping extends AppCompatActivity {
                     requestForLel1("https://app.example:8444/AjaxItem/Get.cspx", "0");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_demo_changping.this, "当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -100,6 +107,7 @@ public class Activity_demo_changping extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_LEL1, result).sendToTarget();
         } else {
+            response.body().close();
             // This runs on the worker thread, so the dialog and toast calls are moved to the UI
             // thread.
             runOnUiThread(new Runnable() {
