@@ -263,7 +263,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity
 
     /**
      * Looks up areas matching the typed text (sent as key) and opens them as a popup once
-     * OK_ZHONGXIN arrives; I/O failures are only logged.
+     * OK_ZHONGXIN arrives; an I/O failure posts an empty body, so the handler closes the dialog.
      */
     private void getTestArea() {
 
@@ -278,6 +278,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity
                     requestToZhongXinDi("https://iam.lab.example:8444/AjaxTestArea/Get.cspx", "1", s);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
                 }
             }
         }).start();
@@ -291,17 +292,20 @@ public class Activity_dingdanfenxi extends AppCompatActivity
         mPName.setText("搜索");
         mLlShowSearch.setVisibility(View.GONE);
         isSearch = false;
+        getData();
+        final String startDate = mStartDate;
+        final String endDate = mEndDate;
+        final String dataType = mDataType;
+        final String userAreaCode = mUserAreaCode;
         initDialog();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Must run before the request so mStartDate and mEndDate reflect the labels at
-                    // this moment.
-                    getData();
-                    requestTofenxi("https://iam.lab.example:8444/AjaxCount/Get.cspx", mStartDate, mEndDate, mDataType, mUserAreaCode, "mainPage");
+                    requestTofenxi("https://iam.lab.example:8444/AjaxCount/Get.cspx", startDate, endDate, dataType, userAreaCode, "mainPage");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
                 }
             }
         }).start();
@@ -399,8 +403,8 @@ public class Activity_dingdanfenxi extends AppCompatActivity
                 } else {
                     mPName.setText("开始搜索");
                     mLlShowSearch.setVisibility(View.VISIBLE);
+                    isSearch = true;
                 }
-                isSearch = !isSearch;
                 break;
         }
     }
@@ -492,15 +496,18 @@ public class Activity_dingdanfenxi extends AppCompatActivity
                 .params("key", key)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // Only a successful response posts a message; otherwise neither handler branch runs.
+        // A failed response posts an empty body, so the handler closes the dialog.
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, result).sendToTarget();
+        } else {
+            execute.body().close();
+            mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
         }
     }
 
     /**
-     * Toggled by the search button in onClick; getDDFX sets it to false before that toggle runs.
+     * Set to true by the search button in onClick when the panel opens; getDDFX sets it to false.
      */
     private boolean isSearch = false;
 
@@ -524,6 +531,9 @@ public class Activity_dingdanfenxi extends AppCompatActivity
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_FENXI, result).sendToTarget();
+        } else {
+            execute.body().close();
+            mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
         }
     }
 
@@ -547,8 +557,11 @@ public class Activity_dingdanfenxi extends AppCompatActivity
                         try {
                             fenXiDataJson = gson.fromJson(msg.obj.toString(), FenXiDataJson.class);
                         } catch (JsonSyntaxException e) {
-                            // Malformed JSON is logged and the message dropped.
+                            // Malformed JSON is logged and treated as no data.
                             e.printStackTrace();
+                            closeDialog();
+                            ToastUtil.showToast(Activity_dingdanfenxi.this, "暂无数据");
+                            mSrl.setRefreshing(false);
                             break;
                         }
                         // An unsuccessful reply or an empty row list zeroes every figure and stops
@@ -661,11 +674,17 @@ public class Activity_dingdanfenxi extends AppCompatActivity
                         break;
                     }
                     Gson gson = new Gson();
-                    FenXiZhongXinJson fenXiZhongXinJson = gson.fromJson(msg.obj.toString(), FenXiZhongXinJson.class);
+                    FenXiZhongXinJson fenXiZhongXinJson;
+                    try {
+                        fenXiZhongXinJson = gson.fromJson(msg.obj.toString(), FenXiZhongXinJson.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                        fenXiZhongXinJson = null;
+                    }
 
                     // The popup is only built for a successful, non-empty list, so
                     // initMenuforSysZhongXin always gets at least one row here.
-                    if (!fenXiZhongXinJson.getSuccess() || fenXiZhongXinJson.getRows().size() == 0) {
+                    if (fenXiZhongXinJson == null || !fenXiZhongXinJson.getSuccess() || fenXiZhongXinJson.getRows().size() == 0) {
                         closeDialog();
                         ToastUtil.showToast(Activity_dingdanfenxi.this, "暂无数据");
                         break;
