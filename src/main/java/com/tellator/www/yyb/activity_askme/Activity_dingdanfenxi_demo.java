@@ -259,14 +259,18 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
         mPName.setText("搜索");
         mLlShowSearch.setVisibility(View.GONE);
         isSearch = false;
+        getData();
+        final String startDate = mStartDate;
+        final String endDate = mEndDate;
+        final String dataType = mDataType;
+        final String userAreaCode = mUserAreaCode;
         initDialog();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    getData();
                     requestTofenxi("https://api.example:8444/AjaxCount/Get.cspx",
-                            mStartDate, mEndDate, mDataType, mUserAreaCode, "mainPage");
+                            startDate, endDate, dataType, userAreaCode, "mainPage");
                 } catch (IOException e) {
                     e.printStackTrace();
                     mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
@@ -454,6 +458,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
             String results = response.body().string();
             mHandler.obtainMessage(OK_FENXI, results).sendToTarget();
         } else {
+            response.body().close();
             mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
         }
     }
@@ -474,6 +479,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
             String results = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, results).sendToTarget();
         } else {
+            response.body().close();
             mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
         }
     }
@@ -503,6 +509,8 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
                             fenXiDataJson = gson.fromJson(msg.obj.toString(), FenXiDataJson.class);
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            closeDialog();
+                            mSrl.setRefreshing(false);
                             return;
                         }
                         if (fenXiDataJson.getSuccess() && fenXiDataJson.getRows().size() != 0) {
@@ -605,7 +613,15 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
                         return;
                     } else {
                         Gson gson = new Gson();
-                        FenXiZhongXinJson fenXiZhongXinJson = gson.fromJson(msg.obj.toString(), FenXiZhongXinJson.class);
+                        FenXiZhongXinJson fenXiZhongXinJson;
+                        try {
+                            fenXiZhongXinJson = gson.fromJson(msg.obj.toString(), FenXiZhongXinJson.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            closeDialog();
+                            ToastUtil.showToast(Activity_dingdanfenxi_demo.this, "暂无数据");
+                            return;
+                        }
                         // The popup is built only when the success flag is set and at least one
                         // area row came back.
                         if (fenXiZhongXinJson.getSuccess() && fenXiZhongXinJson.getRows().size() != 0) {
