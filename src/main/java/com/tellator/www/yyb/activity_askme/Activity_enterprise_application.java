@@ -221,7 +221,7 @@ public class Activity_enterprise_application extends AppCompatActivity {
 
             // When the package declares several launcher activities, only the first one found is
             // used.
-            ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+            ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.iterator().next();
             if (resolveinfo != null) {
 
                 // packagename = 参数packname
