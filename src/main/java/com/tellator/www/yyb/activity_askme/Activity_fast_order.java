@@ -180,23 +180,31 @@ public class Activity_fast_order extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order.this, "当前无数据");
                         }
                         break;
                     case OK_LAST:
-                        // msg.obj is the raw response body string posted by requestForLast.
-                        LastProjectJson lastProjectJson = gson.fromJson(msg.obj.toString(), LastProjectJson.class);
-                        if(lastProjectJson.getSuccess()&&lastProjectJson.getRows().size()!=0){
-                            mLastProject=new ArrayList<>();
-                            for (int i = 0; i <lastProjectJson.getRows().size(); i++) {
-                                final LastProject lastProject = lastProjectJson.getRows().get(i);
-                                mLastProject.add(lastProject);
+                        try {
+                            // msg.obj is the raw response body string posted by requestForLast.
+                            LastProjectJson lastProjectJson = gson.fromJson(msg.obj.toString(), LastProjectJson.class);
+                            if(lastProjectJson.getSuccess()&&lastProjectJson.getRows().size()!=0){
+                                mLastProject=new ArrayList<>();
+                                for (int i = 0; i <lastProjectJson.getRows().size(); i++) {
+                                    final LastProject lastProject = lastProjectJson.getRows().get(i);
+                                    mLastProject.add(lastProject);
+                                }
+                                mMyAdapterofLast = new MyAdapterofLast(mLastProject);
+                                mLvRecently.setAdapter(mMyAdapterofLast);
+                                closeDialog();
+                            }else {
+                                lastNoData();
+                                closeDialog();
                             }
-                            mMyAdapterofLast = new MyAdapterofLast(mLastProject);
-                            mLvRecently.setAdapter(mMyAdapterofLast);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             closeDialog();
-                        }else {
-                            lastNoData();
-                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order.this, "当前无数据");
                         }
                         break;
                 }
@@ -219,6 +227,13 @@ public class Activity_fast_order extends AppCompatActivity {
                     requestForMost("https://api.example:8444/AjaxSellOrder/GetMostLastItems.cspx","1");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order.this, "网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -238,6 +253,13 @@ public class Activity_fast_order extends AppCompatActivity {
                     requestForLast("https://api.example:8444/AjaxSellOrder/GetMostLastItems.cspx","0");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order.this, "网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -336,6 +358,7 @@ public class Activity_fast_order extends AppCompatActivity {
             // handler.
             mHandler.obtainMessage(OK_MOST, result).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -361,6 +384,7 @@ public class Activity_fast_order extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_LAST, result).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
