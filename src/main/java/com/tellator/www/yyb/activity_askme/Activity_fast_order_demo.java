@@ -92,6 +92,7 @@ public class Activity_fast_order_demo extends AppCompatActivity {
     private String mUserxinxi;
     private String mIsAgency;
     private String mUserId;
+    private int mCurrentTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,6 +151,9 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                         Gson gson = new Gson();
                         switch (msg.what) {
                             case OK_MOST:
+                                if (msg.arg1 != mCurrentTab) {
+                                    break;
+                                }
                                 try {
                                     MostProjectJson mostProjectJson = gson.fromJson(msg.obj.toString(), MostProjectJson.class);
                                     // A false success flag or zero rows shows a single placeholder
@@ -172,6 +176,8 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                                     }
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    mostNoData();
+                                    closeDialog();
                                 }
                         }
                     }
@@ -233,10 +239,18 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                 finish();
                 break;
             case R.id.last:
+                if (mHandler == null) {
+                    hasWifi();
+                    break;
+                }
                 changeLine();
                 loadingLast();
                 break;
             case R.id.most:
+                if (mHandler == null) {
+                    hasWifi();
+                    break;
+                }
                 changeLine();
                 loadingMost();
                 break;
@@ -283,6 +297,7 @@ public class Activity_fast_order_demo extends AppCompatActivity {
         mLast.setTextColor(getResources().getColor(R.color.TitlebackColor));
         mTvTodayLine.setBackgroundColor(getResources().getColor(R.color.TitlebackColor));
         mTvTodayLine.setHeight(2);
+        mCurrentTab = 0;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -305,6 +320,13 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                         requestForMost("https://api.example:8444/AjaxSellOrder/GetMostLastItems.cspx", "0");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Activity_fast_order_demo.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_fast_order_demo.this,"当前无数据");
+                            }
+                        });
                     }
                 }
             }
@@ -318,6 +340,7 @@ public class Activity_fast_order_demo extends AppCompatActivity {
         mMost.setTextColor(getResources().getColor(R.color.TitlebackColor));
         mTvMonthLine.setBackgroundColor(getResources().getColor(R.color.TitlebackColor));
         mTvMonthLine.setHeight(2);
+        mCurrentTab = 1;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -330,7 +353,7 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                         Activity_fast_order_demo.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (mMySelfDialog==null){
+                                if (mMySelfDialog==null || !mMySelfDialog.isShowing()){
                                     initDialog();
                                 }
                             }
@@ -339,6 +362,13 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                         requestForMost("https://api.example:8444/AjaxSellOrder/GetMostLastItems.cspx", "1");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Activity_fast_order_demo.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_fast_order_demo.this,"当前无数据");
+                            }
+                        });
                     }
                 }
             }
@@ -450,8 +480,9 @@ public class Activity_fast_order_demo extends AppCompatActivity {
             // The body can be read only once, so it is kept as a string for the handler.
             String result = response.body().string();
             // Hands the JSON to the main thread, which parses it in mHandler.
-            mHandler.obtainMessage(OK_MOST, result).sendToTarget();
+            mHandler.obtainMessage(OK_MOST, Integer.parseInt(num), 0, result).sendToTarget();
         } else {
+            response.body().close();
             // On an HTTP failure, no message is sent; the dialog is closed and a toast shown on
             // the UI thread instead.
             Activity_fast_order_demo.this.runOnUiThread(new Runnable() {
