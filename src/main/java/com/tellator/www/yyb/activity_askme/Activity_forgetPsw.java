@@ -115,11 +115,13 @@ public class Activity_forgetPsw extends AppCompatActivity {
                     ToastUtil.showToast(this, "请填写用户名和邮箱!");
                     return;
                 }
+                mBtSend.setClickable(false);
                 mHandler=new Handler(){
                     @Override
                     public void handleMessage(Message msg) {
                         switch (msg.what){
                             case OK_EMAIL:
+                                mBtSend.setClickable(!msg.obj.equals("true"));
                                 if(msg.obj.equals("0")){
                                     ToastUtil.showToast(Activity_forgetPsw.this,"输入的邮箱不存在!");
                                 }else if(msg.obj.equals("false")){
@@ -159,14 +161,16 @@ public class Activity_forgetPsw extends AppCompatActivity {
                         super.handleMessage(msg);
                     }
                 };
+               final Handler emailHandler = mHandler;
                final String urLforEmail=getURLforEmail(name,email);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            requestfor(urLforEmail);
+                            requestfor(urLforEmail, emailHandler);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            emailHandler.obtainMessage(OK_EMAIL,"false").sendToTarget();
                         }
                     }
                 }).start();
@@ -205,14 +209,16 @@ public class Activity_forgetPsw extends AppCompatActivity {
 
 
 
+                final Handler resetHandler = mHandler;
                 final String url=getURL(name,npsw1,code);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            requestfor(url);
+                            requestfor(url, resetHandler);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            resetHandler.obtainMessage(OK_EMAIL,"false").sendToTarget();
                         }
 
                     }
@@ -270,14 +276,17 @@ public class Activity_forgetPsw extends AppCompatActivity {
         }
     }
 
-    private void requestfor(String url) throws IOException {
+    private void requestfor(String url, Handler target) throws IOException {
         Response execute = OkHttpUtils.post(url).tag(this)
                 .cacheKey("resetpsw")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (execute.isSuccessful()){
             String result = execute.body().string();
-            mHandler.obtainMessage(OK_EMAIL,result).sendToTarget();
+            target.obtainMessage(OK_EMAIL,result).sendToTarget();
+        } else {
+            execute.body().close();
+            target.obtainMessage(OK_EMAIL,"false").sendToTarget();
         }
     }
     @Override
