@@ -62,6 +62,8 @@ public class Activity_kuaidi extends AppCompatActivity {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_GETOTHERDETAIL, result).sendToTarget();
 
+        } else {
+            execute.body().close();
         }
     }
     Handler mHandler = new Handler() {
