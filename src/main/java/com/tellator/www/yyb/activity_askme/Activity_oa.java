@@ -163,8 +163,9 @@ public class Activity_oa extends AppCompatActivity {
                         android.R.color.holo_red_light,
                         android.R.color.holo_green_light,
                         android.R.color.holo_orange_light);
-                // Re-requests with the current flags and page. In paged mode past page 1 the
-                // response is appended rather than replacing the list.
+                // Re-requests with the current flags from page 1, so the response replaces the
+                // list.
+                page = 1;
                 getData();
             }
         });
@@ -287,6 +288,9 @@ public class Activity_oa extends AppCompatActivity {
                 .queryIntentActivities(resolveIntent, 0);
 
         // The first launcher activity returned is the one started.
+        if (resolveinfoList.isEmpty()) {
+            return;
+        }
         ResolveInfo resolveinfo = resolveinfoList.iterator().next();
         if (resolveinfo != null) {
             // packagename = 参数packname
@@ -358,6 +362,7 @@ public class Activity_oa extends AppCompatActivity {
             mHandler.obtainMessage(OK_OAWORKFLOW, result).sendToTarget();
         } else {
             //请求失败
+            response.close();
             closeDialog();
         }
     }
@@ -377,6 +382,8 @@ public class Activity_oa extends AppCompatActivity {
                     // parsed.
                     if (msg.obj.equals(false) || msg.obj.toString().equals("false")) {
                         mLvRecently.setAdapter(null);
+                        mLvRecently.setLoadCompleted();
+                        mSrl.setRefreshing(false);
                         closeDialog();
                     } else {
                         GetWorkflowJson getWorkflowJson;
@@ -384,6 +391,9 @@ public class Activity_oa extends AppCompatActivity {
                             getWorkflowJson = gson.fromJson(msg.obj.toString(), GetWorkflowJson.class);
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            mLvRecently.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                            closeDialog();
                             break;
                         }
                         // Both a false success flag and an empty rows list fall to the else
