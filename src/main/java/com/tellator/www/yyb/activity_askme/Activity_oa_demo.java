@@ -150,7 +150,7 @@ public class Activity_oa_demo extends AppCompatActivity {
                 .queryIntentActivities(resolveIntent, 0);
 
         // Uses the first launcher activity the package manager returns for this package.
-        ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+        ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.iterator().next();
         if (resolveinfo != null) {
             // packagename = 参数packname
             String packageName = resolveinfo.activityInfo.packageName;
