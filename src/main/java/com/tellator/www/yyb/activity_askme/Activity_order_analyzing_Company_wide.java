@@ -33,6 +33,7 @@ import com.lzy.okhttputils.request.PostRequest;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Response;
 
@@ -81,6 +82,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
     private MyAdapter mMyAdapter;
     private String mType;
     private int year, month, day;
+    private final AtomicInteger mRequestSeq = new AtomicInteger();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,6 +99,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
      * 创建dialog
      */
     private void initDialog() {
+        closeDialog();
         DialogUtils.initDialog(Activity_order_analyzing_Company_wide.this);
     }
 
@@ -110,6 +113,9 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case OK_COMPANY:
+                        if (msg.arg1 != mRequestSeq.get()) {
+                            break;
+                        }
                         if (msg.obj.equals("false")) {
                             closeDialog();
                             ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "当前无数据");
@@ -118,8 +124,8 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                             Gson gson = new Gson();
                             try {
                                 // The response is parsed into OrderAnalyzingJson. If parsing
-                                // throws, the exception is only printed and the list is left as it
-                                // was.
+                                // throws, the dialog is closed, "no data" is shown and the list is
+                                // left as it was.
                                 OrderAnalyzingJson orderAnalyzingJson = gson.fromJson(msg.obj.toString(), OrderAnalyzingJson.class);
                                 // A null success flag counts as failure, the same as false. Either
                                 // way the list is cleared and "no data" is shown.
@@ -137,6 +143,8 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "当前无数据");
 
                             }
                         }
@@ -162,6 +170,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                         requestToCus("https://iam.company.example:8444/AjaxCountAndSum/Get.cspx", mType, "m");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showRequestFailed();
                     }
                 }
             }
@@ -171,6 +180,16 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
 
     private void closeDialog() {
         DialogUtils.dismissDialog();
+    }
+
+    private void showRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
+            }
+        });
     }
 
     /**
@@ -245,6 +264,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                 requestToCus("https://iam.company.example:8444/AjaxCountAndSum/Get.cspx", mType, "d");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showRequestFailed();
 
                             }
                         }
@@ -281,6 +301,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                 requestToCus("https://iam.company.example:8444/AjaxCountAndSum/Get.cspx", mType, "m");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showRequestFailed();
 
                             }
                         }
@@ -315,6 +336,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                 requestToCus("https://iam.company.example:8444/AjaxCountAndSum/Get.cspx", mType, "y");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showRequestFailed();
 
                             }
                         }
@@ -355,6 +377,8 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                         String date = String.format("%d-%d-%d", year, (monthOfYear + 1),
                                 dayOfMonth);
                         bttime.setText(date);
+                        final String begintime = mTvBegintime.getText().toString();
+                        final String endtime = mTvEndtime.getText().toString();
                         //打开连接网络的接口
                         new Thread(new Runnable() {
                             @Override
@@ -364,8 +388,6 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                     closeDialog();
                                     ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
                                 } else {
-                                    String begintime = mTvBegintime.getText().toString();
-                                    String endtime = mTvEndtime.getText().toString();
                                     String starttime = "";
                                     String endtme = "";
                                     // A label still showing its placeholder is sent as an empty
@@ -391,6 +413,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                         requestToCuswithTime("https://iam.company.example:8444/AjaxCountAndSum/Get.cspx", mType, starttime, endtme, "a");
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        showRequestFailed();
                                     }
                                 }
                             }
@@ -406,6 +429,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
      * cache key "company", whatever its type or dateType.
      */
     private void requestToCus(String url, String name, String m) throws IOException {
+        final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("company")
                 .params("type", name)
@@ -417,8 +441,9 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
         if (response.isSuccessful()) {
             // The response body is read once, here, and passed on as a String.
             String result = response.body().string();
-            mHandler.obtainMessage(OK_COMPANY, result).sendToTarget();
+            mHandler.obtainMessage(OK_COMPANY, seq, 0, result).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -434,6 +459,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
      * may be empty.
      */
     private void requestToCuswithTime(String url, String name, String startDate, String endDate, String m) throws IOException {
+        final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("company")
                 .params("type", name)
@@ -444,8 +470,9 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                 .execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_COMPANY, result).sendToTarget();
+            mHandler.obtainMessage(OK_COMPANY, seq, 0, result).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
