@@ -31,6 +31,7 @@ import com.lzy.okhttputils.cache.CacheMode;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Response;
 
@@ -79,6 +80,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
     private Handler mHandler;
     private MySelfDialog mMySelfDialog;
     private String mType;
+    private final AtomicInteger mRequestSeq = new AtomicInteger();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,10 +111,11 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
     }
 
     /**
-     * A new dialog replaces the reference on every call. closeDialog only dismisses the most
-     * recent one. It is cancelable so the user can back out of a slow load.
+     * Builds and shows a new dialog on each call, dismissing any previous one first. It is
+     * cancelable so the user can back out of a slow load.
      */
     private void initDialog() {
+        closeDialog();
         mMySelfDialog = new MySelfDialog(this);
         mMySelfDialog.show();
         mMySelfDialog.setCancelable(true);
@@ -128,6 +131,9 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case OK_COMPANY:
+                        if (msg.arg1 != mRequestSeq.get()) {
+                            break;
+                        }
                         if (msg.obj.equals("false")) {
                             closeDialog();
                             ToastUtil.showToast(Activity_order_analyzing_centre.this, "当前无数据");
@@ -154,6 +160,8 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_centre.this, "当前无数据");
 
                             }
 
@@ -174,14 +182,26 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
             public void run() {
                 boolean connected = NetWorkUtil.isNetworkConnected(Activity_order_analyzing_centre.this);
                 if (!connected) {
-                    closeDialog();
-                    ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                        }
+                    });
                     return;
                 } else {
                     try {
                         requestToCus("https://api.example:8444/AjaxCountAndSum/Get.cspx",mType,"m");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                            }
+                        });
                     }
                 }
             }
@@ -235,8 +255,13 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                     public void run() {
                         boolean connected = NetWorkUtil.isNetworkConnected(Activity_order_analyzing_centre.this);
                         if (!connected) {
-                            closeDialog();
-                            ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                                }
+                            });
                         } else {
                             try {
                                 // The spinner must be created on the main thread. The request
@@ -250,6 +275,8 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://api.example:8444/AjaxCountAndSum/Get.cspx",mType,"d");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
                             }
                         }
                     }
@@ -268,8 +295,13 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                     public void run() {
                         boolean connected = NetWorkUtil.isNetworkConnected(Activity_order_analyzing_centre.this);
                         if (!connected) {
-                            closeDialog();
-                            ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                                }
+                            });
                         } else {
                             try {
                                 runOnUiThread(new Runnable() {
@@ -281,6 +313,8 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://api.example:8444/AjaxCountAndSum/Get.cspx",mType,"m");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
                             }
                         }
                     }
@@ -297,8 +331,13 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                     public void run() {
                         boolean connected = NetWorkUtil.isNetworkConnected(Activity_order_analyzing_centre.this);
                         if (!connected) {
-                            closeDialog();
-                            ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                                }
+                            });
                         } else {
                             try {
                                 runOnUiThread(new Runnable() {
@@ -310,6 +349,8 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://api.example:8444/AjaxCountAndSum/Get.cspx",mType,"y");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
                             }
                         }
                     }
@@ -350,18 +391,22 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                 String date = String.format("%d-%d-%d", year, monthOfYear + 1,
                         dayOfMonth);
                 bttime.setText(date);
+                // Both labels are read on every pick, so choosing either end sends the whole
+                // current range. The other bound is whatever was picked before, or empty.
+                final String begintime1 = mTvBegintime.getText().toString();
+                final String endtime1 = mTvEndtime.getText().toString();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         boolean connected = NetWorkUtil.isNetworkConnected(Activity_order_analyzing_centre.this);
                         if (!connected) {
-                            ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+                                }
+                            });
                         } else {
-                            // Both labels are read on every pick, so choosing either end sends the
-                            // whole current range. The other bound is whatever was picked before,
-                            // or empty.
-                            String begintime1 = mTvBegintime.getText().toString();
-                            String endtime1 = mTvEndtime.getText().toString();
                             String begintime = "";
                             String endtime = "";
                             // These placeholder strings must match the ones set in onClick for the
@@ -383,6 +428,8 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCuswithTime("https://api.example:8444/AjaxCountAndSum/Get.cspx",mType,begintime, endtime,"a");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
                             }
                         }
                     }
@@ -397,6 +444,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
      * request methods share the cache key "company" with CacheMode.DEFAULT.
      */
     private void requestToCus(String url, String name, String m) throws IOException {
+        final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("company")
@@ -409,8 +457,9 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
             String result = response.body().string();
 
             //通知handler更新UI
-            mHandler.obtainMessage(OK_COMPANY, result).sendToTarget();
+            mHandler.obtainMessage(OK_COMPANY, seq, 0, result).sendToTarget();
         } else {
+            response.body().close();
             // A non-2xx response is treated like an empty result. The spinner is closed and "no
             // data" is shown on the UI thread.
             runOnUiThread(new Runnable() {
@@ -424,6 +473,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
     }
 
     private void requestToCuswithTime(String url, String name, String startDate, String endDate,String m) throws IOException {
+        final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("company")
@@ -436,9 +486,10 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             //通知handler更新UI
-            mHandler.obtainMessage(OK_COMPANY, result).sendToTarget();
+            mHandler.obtainMessage(OK_COMPANY, seq, 0, result).sendToTarget();
 
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
