@@ -97,10 +97,11 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
     }
 
     /**
-     * Builds and shows a new dialog on each call and replaces the previous reference. Cancelable,
+     * Builds and shows a new dialog on each call, dismissing any previous one first. Cancelable,
      * so the user can dismiss the spinner with back.
      */
     private void initDialog() {
+        closeDialog();
         //获取自定义dialog的实例
         mMySelfDialog = new MySelfDialog(this);
         mMySelfDialog.show();
@@ -150,6 +151,9 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
 
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_has.this, "数据解析失败");
+                                mLvPersonSaleroom.setAdapter(null);
                             }
                         }
 
@@ -178,6 +182,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                         requestToCus(url, mType, "m");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showRequestFailed();
                     }
                 }
             }
@@ -193,6 +198,16 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+    }
+
+    private void showRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                ToastUtil.showToast(Activity_order_analyzing_has.this, "网络请求失败");
+            }
+        });
     }
 
 
@@ -238,6 +253,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                                 requestToCus(url, mType, "d");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showRequestFailed();
                             }
                         }
                     }
@@ -267,6 +283,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                                 requestToCus(url, mType, "m");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showRequestFailed();
                             }
                         }
                     }
@@ -296,6 +313,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                                 requestToCus(url, mType, "y");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showRequestFailed();
                             }
                         }
                     }
@@ -332,6 +350,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
         } else {
             // On a non-2xx status, the dialog is closed and a toast shown on the UI thread. The
             // list keeps its current rows.
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
