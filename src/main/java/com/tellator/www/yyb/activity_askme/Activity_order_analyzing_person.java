@@ -32,6 +32,7 @@ import com.lzy.okhttputils.request.PostRequest;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Response;
 
@@ -88,6 +89,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
     private Handler mHandler;
     private MyAdapter mMyAdapter;
     private MySelfDialog mMySelfDialog;
+    private final AtomicInteger mRequestSeq = new AtomicInteger();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +103,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
 
 
     private void initDialog() {
+        closeDialog();
         mMySelfDialog = new MySelfDialog(this);
         mMySelfDialog.show();
         mMySelfDialog.setCancelable(true);
@@ -119,6 +122,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                 switch (msg.what) {
 
                     case OK_COMPANY:
+                        if (msg.arg1 != mRequestSeq.get()) {
+                            break;
+                        }
                         if (msg.obj.equals("false")) {
                             closeDialog();
                             ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
@@ -149,6 +155,8 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
                             }
                         }
                         break;
@@ -182,11 +190,22 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                         requestToCus("https://api.sample.example:8444/AjaxCountAndSum/Get.cspx", mType, "m");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onRequestFailed();
                     }
 
                 }
             }
         }).start();
+    }
+
+    private void onRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                ToastUtil.showToast(Activity_order_analyzing_person.this, "网络断开连接!");
+            }
+        });
     }
 
     private void closeDialog() {
@@ -281,6 +300,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                                 requestToCus("https://api.sample.example:8444/AjaxCountAndSum/Get.cspx", mType, "d");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -321,6 +341,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                                 requestToCus("https://api.sample.example:8444/AjaxCountAndSum/Get.cspx", mType, "m");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -360,6 +381,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                                 requestToCus("https://api.sample.example:8444/AjaxCountAndSum/Get.cspx", mType, "y");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -390,7 +412,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                 // monthOfYear 2, day 5 becomes "Y-3-5".
                 String date = String.format("%d-%d-%d", year, monthOfYear + 1, dayOfMonth);
                 bttime.setText(date);
-
+                // Both labels are read, so picking one end sends the other end's current value.
+                final String begin = mTvBegintime.getText().toString();
+                final String end = mTvEndtime.getText().toString();
 
                 new Thread(new Runnable() {
                     @Override
@@ -405,11 +429,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                                 }
                             });
                         } else {
-                            // Both labels are read, so picking one end sends the other end's
-                            // current value. A label still showing its placeholder is sent as an
-                            // empty string.
-                            String begintime = mTvBegintime.getText().toString();
-                            String endtime = mTvEndtime.getText().toString();
+                            // A label still showing its placeholder is sent as an empty string.
+                            String begintime = begin;
+                            String endtime = end;
                             if (begintime.equals("请选择开始时间")) {
                                 begintime = "";
                             }
@@ -429,6 +451,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                                 requestToCuswithTime("https://api.sample.example:8444/AjaxCountAndSum/Get.cspx", mType, begintime, endtime, "a");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -499,10 +522,11 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
     /**
      * POSTs type and dateType and blocks until the response arrives. A successful body is posted
      * to mHandler. A non-success status closes the dialog and shows "no data" on the main thread.
-     * An IOException propagates to the calling thread, which prints it.
+     * An IOException propagates to the calling thread, which prints and reports it.
      */
     private void requestToCus(String url, String name, String m) throws IOException {
 
+        final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("company")
@@ -514,8 +538,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
 
             // string() reads and consumes the whole body, so it can be read only once.
             String result = response.body().string();
-            mHandler.obtainMessage(OK_COMPANY, result).sendToTarget();
+            mHandler.obtainMessage(OK_COMPANY, seq, 0, result).sendToTarget();
         } else {
+            response.body().close();
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -533,6 +558,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
      */
     private void requestToCuswithTime(String url, String name, String start, String ent, String m) throws IOException {
 
+        final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("company")
@@ -545,8 +571,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
         if (response.isSuccessful()) {
 
             String result = response.body().string();
-            mHandler.obtainMessage(OK_COMPANY, result).sendToTarget();
+            mHandler.obtainMessage(OK_COMPANY, seq, 0, result).sendToTarget();
         } else {
+            response.body().close();
 
             runOnUiThread(new Runnable() {
                 @Override
