@@ -1,6 +1,7 @@
 package com.tellator.www.yyb.activity_askme;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -172,7 +173,9 @@ public class Activity_order_invoice extends AppCompatActivity {
             if (count == 5) {
                 count = 1;
                 finish();
-                MainActivity_fragment_demo_view.instance.finish();                /*重新加载界面*/
+                if (MainActivity_fragment_demo_view.instance != null) {
+                    MainActivity_fragment_demo_view.instance.finish();                /*重新加载界面*/
+                }
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
             }
@@ -383,11 +386,14 @@ public class Activity_order_invoice extends AppCompatActivity {
                 }
                 break;
             case R.id.tv_refresh:
+                if (TextUtils.isEmpty(mEtPage.getText().toString())) {
+                    break;
+                }
                 initDialog();
                 // Refresh takes the page from the field. A value at or above the page count is
                 // replaced by the last page and written back to the field.
                 mPage = Integer.parseInt((mEtPage.getText().toString()));
-                if (mPage >= mCeil) {
+                if (mCeil != 0 && mPage >= mCeil) {
                     mPage = (int) mCeil;
                     mEtPage.setText("" + mPage);
                 }
@@ -469,6 +475,7 @@ public class Activity_order_invoice extends AppCompatActivity {
                         requestForCheckAllOrder(url);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onRequestFailed();
                     }
                 }
             }
@@ -478,6 +485,16 @@ public class Activity_order_invoice extends AppCompatActivity {
 
     private void closeDialog() {
         DialogUtils.dismissDialog();
+    }
+
+    private void onRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                ToastUtil.showToast(Activity_order_invoice.this, "网络请求失败!");
+            }
+        });
     }
 
     private void date() {
@@ -512,7 +529,7 @@ public class Activity_order_invoice extends AppCompatActivity {
                     public void handleMessage(Message msg) {
                         Gson gson = new Gson();
                         mCheckAllOrderJson = gson.fromJson(msg.obj.toString(), CheckAllOrderInvoiceJson.class);
-                        if (mCheckAllOrderJson.getRows().isEmpty()) {
+                        if (mCheckAllOrderJson == null || mCheckAllOrderJson.getRows().isEmpty()) {
                             ToastUtil.showToast(Activity_order_invoice.this, "当前日期无数据,请重新选择日期!");
                             closeDialog();
                         } else {
@@ -559,12 +576,19 @@ public class Activity_order_invoice extends AppCompatActivity {
                                 requestForCheckAllOrder(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
                 }).start();
             }
         }, year, month, day);
+        datePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                closeDialog();
+            }
+        });
         datePickerDialog.show();
     }
 
@@ -636,6 +660,7 @@ public class Activity_order_invoice extends AppCompatActivity {
             mHandler.obtainMessage(OK_DATE, result).sendToTarget();
 
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -649,7 +674,7 @@ public class Activity_order_invoice extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("checkallorder");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**
