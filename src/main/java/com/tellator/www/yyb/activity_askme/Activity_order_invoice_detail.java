@@ -151,13 +151,17 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
                         // drop entries whose order number occurs again later in the list
                         for (int i = 0; i < mList.size(); i++) {
                             for (int j = mList.size() - 1; j > i; j--) {
-                                if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo()))
+                                if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo())) {
                                     mList.remove(i);
+                                    i--;
+                                    break;
+                                }
                             }
                         }
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast(Activity_order_invoice_detail.this, "当前无数据");
                     return;
                 }
                 super.handleMessage(msg);
@@ -197,6 +201,8 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DATE, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
