@@ -128,6 +128,9 @@ public class Activity_order_item_info extends AppCompatActivity {
                 ArrayList<LastProject> mostPD = new ArrayList<> ();
                 // mList is only assigned when the rows were non-empty and success was true, so
                 // index 0 exists once it is set. Before that, this branch has nothing to read.
+                if (mList == null) {
+                    break;
+                }
                 ViewProject viewlast = mList.get ( 0 );
                 for (int i = 0; i < mViewProjectJson.getRows ().size (); i++) {
                     /*只收集订单号相同的项目*/
@@ -158,6 +161,7 @@ public class Activity_order_item_info extends AppCompatActivity {
 
                         if (mostPD.get ( i ).getName ().equals ( mostPD.get ( j ).getName () )) {
                             mostPD.remove ( i );
+                            j = mostPD.size ();
 
 
                         }
@@ -170,6 +174,7 @@ public class Activity_order_item_info extends AppCompatActivity {
 
                         if (mList_view_detail.get ( i ).equals ( mList_view_detail.get ( j ) )) {
                             mList_view_detail.remove ( i );
+                            j = mList_view_detail.size ();
                         }
                     }
                 }
@@ -219,7 +224,8 @@ public class Activity_order_item_info extends AppCompatActivity {
                             for (int j = mList.size () - 1; j > i; j--) { //内循环是 外循环一次比较的次数
                                 if (mList.get ( i ).getOrderNo ().equals ( mList.get ( j )
                                         .getOrderNo () )) {
-                                    mList.remove ( i );                                }
+                                    mList.remove ( i );
+                                    j = mList.size ();                                }
                             }
 
                         }
@@ -277,6 +283,8 @@ public class Activity_order_item_info extends AppCompatActivity {
             // The body can be read only once, and the string is passed on as is.
             String result = execute.body ().string ();
             mHandler.obtainMessage ( OK_DATE, result ).sendToTarget ();
+        } else {
+            execute.body ().close ();
         }
     }
 
