@@ -97,6 +97,8 @@ public class Activity_order_nocheck extends AppCompatActivity {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_nocheck.this, "当前无数据!");
                 }
             }
         };
@@ -115,6 +117,13 @@ public class Activity_order_nocheck extends AppCompatActivity {
                                 ".cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_nocheck.this, "网络断开连接!");
+                            }
+                        });
                     }
 
                 }
@@ -171,6 +180,7 @@ public class Activity_order_nocheck extends AppCompatActivity {
             mHandler.obtainMessage(OK_NOC, result).sendToTarget();
 
         } else {
+            execute.body().close();
             // Non-successful responses are reported on the main thread, since this method runs on
             // the worker thread.
             runOnUiThread(new Runnable() {
