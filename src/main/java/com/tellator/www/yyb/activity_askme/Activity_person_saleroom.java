@@ -141,7 +141,9 @@ public class Activity_person_saleroom extends AppCompatActivity {
             count++;
             if (count == 5) {
                 finish();
-                MainActivity_fragment_demo_view.instance.finish();
+                if (MainActivity_fragment_demo_view.instance != null) {
+                    MainActivity_fragment_demo_view.instance.finish();
+                }
                 Intent intent = new Intent(Activity_person_saleroom.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -170,7 +172,7 @@ public class Activity_person_saleroom extends AppCompatActivity {
                 Gson gson = new Gson();
                 try {
                     // msg.obj is the raw response body string. Malformed JSON throws inside this
-                    // try and is only printed.
+                    // try and takes the same "no data" path.
                     PersonSaleroomJson mPersonSaleroomJson =
                             gson.fromJson(msg.obj.toString(), PersonSaleroomJson.class);
                     // getSuccess() returns a Boolean that may be null, so the null test must come
@@ -189,6 +191,8 @@ public class Activity_person_saleroom extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_person_saleroom.this, "当前无数据");
                 }
 
 
@@ -221,6 +225,13 @@ public class Activity_person_saleroom extends AppCompatActivity {
                         request("https://server.example:8444/AjaxSummary/Get.cspx?isAdmin=1", "1");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_person_saleroom.this, "网络断开连接!");
+                            }
+                        });
                     }
 
 
@@ -316,6 +327,7 @@ public class Activity_person_saleroom extends AppCompatActivity {
 
         } else {
             // 处理服务器返回的错误提示
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
