@@ -192,6 +192,10 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                                 }
                                 // Search hits are listed without checkboxes. Tapping a hit then
                                 // loads its children with checkboxes through initLel4.
+                                if (mMyAdapter == null) {
+                                    mMyAdapter = new MyAdapter(false);
+                                    mLvProject.setAdapter(mMyAdapter);
+                                }
                                 mMyAdapter.show = false;
                                 mMyAdapter.notifyDataSetChanged();
                                 super.handleMessage(msg);
@@ -216,6 +220,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 // Clearing the field reloads the top level and rebuilds the adapter.
                 if (s.length() == 0 && mEtSearch.hasFocus()) {
                     mEtSearch.clearFocus();
+                    issearch = false;
                     initData();
                 }
 
@@ -350,9 +355,9 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                  */
                 public void initLel3(int position) {
                     isfour = false;
-                    // The handler is replaced before the thread starts. The request methods post
-                    // to whichever mHandler is current when the response arrives, so a newer tap
-                    // takes over delivery of an older response.
+                    // The handler is replaced before the thread starts. The request methods keep
+                    // the mHandler current when they start and drop the response if a newer tap
+                    // has replaced it by the time it arrives.
                     mHandler = new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
@@ -539,9 +544,8 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
      * 初始化数据
      */
     private void initData() {
-        // Loads levelIndex 0 and builds a new adapter with show false. Every other handler only
-        // notifies an existing adapter, so mMyAdapter stays null until this first response
-        // arrives.
+        // Loads levelIndex 0 and builds a new adapter with show false. The search handler builds
+        // one only if none exists yet; every other handler only notifies an existing adapter.
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -676,9 +680,9 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed here. On the top level the screen closes only while online. Elsewhere
-        // the breadcrumbs are cleared and the top level is reloaded, skipping any intermediate
-        // level.
+        // Back is consumed here. On the top level the screen closes; while offline a notice is
+        // shown too. Elsewhere the breadcrumbs are cleared and the top level is reloaded, skipping
+        // any intermediate level.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (jishu.equals("1")) {
                 boolean networkConnected = NetWorkUtil.isNetworkConnected(this);
@@ -686,6 +690,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 if (!networkConnected) {
 
                     ToastUtil.showToast(this, "网络断开连接!");
+                    finish();
                 } else {
                     finish();
                 }
@@ -723,6 +728,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                     if (!networkConnected) {
 
                         ToastUtil.showToast(this, "网络断开连接!");
+                        finish();
                     } else {
                         finish();
                     }
@@ -844,28 +850,49 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
      */
     private void request(String url) throws IOException {
 
+        Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("project").cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK, result).sendToTarget();
+            deliver(handler, OK, result);
+        } else {
+            response.body().close();
         }
 
 
     }
 
     /**
+     * Hands the body to the handler on the UI thread, unless mHandler has been replaced since the
+     * request started (a newer tap, back, or the screen destroyed).
+     */
+    private void deliver(final Handler handler, final int what, final String result) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (handler != null && handler == mHandler) {
+                    handler.dispatchMessage(handler.obtainMessage(what, result));
+                }
+            }
+        });
+    }
+
+    /**
      * On failure the no-network icon is shown on the UI thread. On success the body goes to the
-     * current mHandler. The three level requests differ only in cache key.
+     * mHandler current at the start, unless it has been replaced since. The three level requests
+     * differ only in cache key.
      */
     private void requestForLel1(String url) throws IOException {
 
+        Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel1").cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, result).sendToTarget();
+            deliver(handler, OK_LEL1, result);
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -879,12 +906,14 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
 
     private void requestForLel2(String url) throws IOException {
 
+        Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel2").cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, result).sendToTarget();
+            deliver(handler, OK_LEL1, result);
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -898,12 +927,14 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
 
     private void requestForLel3(String url) throws IOException {
 
+        Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel3").cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, result).sendToTarget();
+            deliver(handler, OK_LEL1, result);
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -918,6 +949,11 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+        mHandler = null;
+        OkHttpUtils.getInstance().cancelTag(this);
         OkHttpUtils.getInstance().cancelTag("project");
         OkHttpUtils.getInstance().cancelTag("projectlel1");
         OkHttpUtils.getInstance().cancelTag("projectlel2");
