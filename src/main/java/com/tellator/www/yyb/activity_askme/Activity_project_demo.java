@@ -191,8 +191,8 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 				if (pname.length() >= 1 && mEtSearch.hasFocus()) {
 					mEtSearch.clearFocus();
 
-					// The worker thread posts to whatever mHandler holds when the response
-					// arrives. Each loader installs its handler before starting its thread.
+					// Each loader installs its handler before starting its thread. A response is
+					// dropped if a newer loader has replaced mHandler by the time it arrives.
 					mHandler = new Handler(){
 						@Override
 						public void handleMessage( Message msg) {
@@ -210,6 +210,10 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 								rowl3 = new ArrayList<>();
 								rowl3.addAll(mProjectJson.getRows());
 								// Search results show checkboxes and detail links.
+								if (mMyAdapter == null) {
+									mMyAdapter = new MyAdapter(true);
+									mLvProject.setAdapter(mMyAdapter);
+								}
 								mMyAdapter.show = true;
 								mMyAdapter.notifyDataSetChanged();
 								closeDialog();
@@ -226,6 +230,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 								request(s);
 							} catch (IOException e) {
 								e.printStackTrace();
+								mHandler.obtainMessage(1, false).sendToTarget();
 							}
 						}
 					}).start();
@@ -234,6 +239,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 				if (pname.length() == 0 && mEtSearch.hasFocus()) {
 					mEtSearch.clearFocus();
 					initData();
+					issearch = false;
 				}
 			}
 		});
@@ -369,6 +375,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 									requestForLel2(urLforLel1);
 								} catch (IOException e) {
 									e.printStackTrace();
+									mHandler.obtainMessage(2, false).sendToTarget();
 								}
 							}
 						}
@@ -426,6 +433,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 									requestForLel1(urLforLel12);
 								} catch (IOException e) {
 									e.printStackTrace();
+									mHandler.obtainMessage(2, false).sendToTarget();
 								}
 							}
 						}
@@ -528,6 +536,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 						request(url);
 					} catch (IOException e) {
 						e.printStackTrace();
+						mHandler.obtainMessage(1, false).sendToTarget();
 					}
 				}
 			}
@@ -540,12 +549,13 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 	@Override
 	public boolean onKeyDown( int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// The screen closes only from the top level, and only while online. Other levels go
-			// back to the top list.
+			// The screen closes from the top level; while offline a notice is shown too. Other
+			// levels go back to the top list.
 			if (jishu.equals("1")) {
 				boolean wifi = NetWorkUtil.isNetworkConnected(Activity_project_demo.this);
 				if (!wifi) {
 					ToastUtil.showToast(Activity_project_demo.this, "网络断开连接!");
+					finish();
 				} else {
 					finish();
 				}
@@ -577,6 +587,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 					boolean wifi = NetWorkUtil.isNetworkConnected(Activity_project_demo.this);
 					if (!wifi) {
 						ToastUtil.showToast(Activity_project_demo.this, "网络断开连接!");
+						finish();
 					} else {
 						finish();
 					}
@@ -690,6 +701,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 	 *
 	 */
 	private void request( String url) throws IOException {
+		Handler handler = mHandler;
 		// execute() blocks, so this must run off the main thread. The dialog is shown on the UI
 		// thread first.
 		runOnUiThread(new Runnable(){
@@ -703,8 +715,9 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		if (response.isSuccessful()) {
 			String responseString = response.body().string();
 			// Only the body text is posted. The handler chosen by the caller parses it.
-			mHandler.obtainMessage(1, responseString).sendToTarget();
+			deliver(handler, 1, responseString);
 		} else {
+			response.body().close();
 			runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
@@ -716,9 +729,25 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 	}
 
 	/**
+	 * Hands the body to the handler on the UI thread, unless mHandler has been replaced since the
+	 * request started (a newer tap, search or back).
+	 */
+	private void deliver( final Handler handler, final int what, final String result) {
+		runOnUiThread(new Runnable(){
+			@Override
+			public void run() {
+				if (handler == mHandler) {
+					handler.dispatchMessage(handler.obtainMessage(what, result));
+				}
+			}
+		});
+	}
+
+	/**
 	 * Same flow as request, except that failure also shows the no-network image.
 	 */
 	private void requestForLel1( String url) throws IOException {
+		Handler handler = mHandler;
 		runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
@@ -729,8 +758,9 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel1").cacheMode(CacheMode.DEFAULT).execute();
 		if (response.isSuccessful()) {
 			String responseString = response.body().string();
-			mHandler.obtainMessage(2, responseString).sendToTarget();
+			deliver(handler, 2, responseString);
 		} else {
+			response.body().close();
 			runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
@@ -743,6 +773,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 	}
 
 	private void requestForLel2( String url) throws IOException {
+		Handler handler = mHandler;
 		runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
@@ -753,8 +784,9 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel2").cacheMode(CacheMode.DEFAULT).execute();
 		if (response.isSuccessful()) {
 			String responseString = response.body().string();
-			mHandler.obtainMessage(2, responseString).sendToTarget();
+			deliver(handler, 2, responseString);
 		} else {
+			response.body().close();
 			runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
@@ -767,6 +799,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 	}
 
 	private void requestForLel3( String url) throws IOException {
+		Handler handler = mHandler;
 		runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
@@ -777,8 +810,9 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel3").cacheMode(CacheMode.DEFAULT).execute();
 		if (response.isSuccessful()) {
 			String responseString = response.body().string();
-			mHandler.obtainMessage(2, responseString).sendToTarget();
+			deliver(handler, 2, responseString);
 		} else {
+			response.body().close();
 			runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
@@ -793,6 +827,11 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+		closeDialog();
+		OkHttpUtils.getInstance().cancelTag(this);
 		OkHttpUtils.getInstance().cancelTag("project");
 		OkHttpUtils.getInstance().cancelTag("projectlel1");
 		OkHttpUtils.getInstance().cancelTag("projectlel2");
@@ -894,6 +933,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		if (mMySelfDialog != null) {
 			mMySelfDialog.stopAnim();
 			mMySelfDialog.dismiss();
+			mMySelfDialog = null;
 		}
 	}
 
