@@ -81,8 +81,8 @@ public class Activity_project_detail extends AppCompatActivity {
                 } else {
                     try {
                         Gson gson = new Gson();
-                        // A body that is not valid JSON throws JsonSyntaxException, which is only
-                        // logged, so no UI update and no toast follow.
+                        // A body that is not valid JSON throws JsonSyntaxException, which is
+                        // logged and reported with the failure toast.
                         mProjectDetailJson = gson.fromJson(msg.obj.toString(), ProjectDetailJson.class);
 
                         if (Constant_askme.isToast) {
@@ -101,6 +101,7 @@ public class Activity_project_detail extends AppCompatActivity {
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        Toast.makeText(Activity_project_detail.this, "数据获取失败了!", Toast.LENGTH_SHORT).show();
                     }
 
                     super.handleMessage(msg);
@@ -118,6 +119,7 @@ public class Activity_project_detail extends AppCompatActivity {
                     requestForDetail(url);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK, false).sendToTarget();
                 }
             }
         }).start();
@@ -138,6 +140,8 @@ public class Activity_project_detail extends AppCompatActivity {
             // Hands the body string to the main-thread handler with what OK.
             mHandler.obtainMessage(OK, string).sendToTarget();
 
+        } else {
+            execute.body().close();
         }
     }
 
