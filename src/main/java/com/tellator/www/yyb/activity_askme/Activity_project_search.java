@@ -115,8 +115,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
     private String jishu = "1";
     /**
      * Shared by every request. Each loader stores its own Handler here before starting its thread,
-     * and the worker posts to whatever is stored when the reply arrives. A later load therefore
-     * takes over the reply of an earlier one still in flight.
+     * and the worker drops the reply if a later load has replaced it by the time the reply arrives.
      */
     private Handler mHandler;
     public static Activity_project_search  instance = null;
@@ -146,6 +145,14 @@ public class Activity_project_search extends AppCompatActivity implements View.O
         hasWifi();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * Shows either the offline panel or the list. The no-network icon also calls this to retry.
      */
@@ -169,7 +176,9 @@ public class Activity_project_search extends AppCompatActivity implements View.O
             count++;
             if (count == 5) {
                 finish();
-                MainActivity_fragment_demo_view.instance.finish();
+                if (MainActivity_fragment_demo_view.instance != null) {
+                    MainActivity_fragment_demo_view.instance.finish();
+                }
                 Intent intent = new Intent(Activity_project_search.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -227,6 +236,10 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                                     // copy, and show turns on the checkboxes and detail links.
                                     rowl3 = new ArrayList<>();
                                     rowl3.addAll(mProjectJson.getRows());
+                                    if (mMyAdapter == null) {
+                                        mMyAdapter = new MyAdapter(true);
+                                        mLvProject.setAdapter(mMyAdapter);
+                                    }
                                     mMyAdapter.show = true;
                                     mMyAdapter.notifyDataSetChanged();
                                     closeDialog();
@@ -251,6 +264,13 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                                     request(url);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            closeDialog();
+                                            ToastUtil.showToast(Activity_project_search.this, "数据获取失败了!");
+                                        }
+                                    });
                                 }
                             }
                         }
@@ -259,6 +279,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 // Emptying the focused field drops back to the level-one list.
                 if (trim.length() == 0 && mEtSearch.hasFocus()) {//输入被清空后
                     mEtSearch.clearFocus();
+                    issearch = false;
                     initData();////初始化获取检测项目一级分类列表
 //                    聚焦状态下删除后需要重新获取一级列表数据
                 }
@@ -283,7 +304,8 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 TextView projectName = (TextView) view.findViewById(R.id.tv_project_name);
                 String s = projectName.getText().toString();
                 ImageView cb_checkbox = (ImageView) view.findViewById(R.id.cb_checkbox);
-                // The first tap after any text change toggles selection, whatever level is shown.
+                // The first tap after a text change that did not empty the focused field toggles
+                // selection, whatever level is shown.
                 // Clearing the flag limits this to that one tap.
                 if (issearch) {//如果是搜索的，直接选中或取消选中
                     jishu = "3";
@@ -563,6 +585,13 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                         request(url);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_project_search.this, "数据获取失败了!");
+                            }
+                        });
                     }
                 }
             }
@@ -577,13 +606,14 @@ public class Activity_project_search extends AppCompatActivity implements View.O
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // At level one, leaving needs a connection. At any other level the key resets the
-        // breadcrumbs and reloads level one.
+        // At level one the key closes the screen; while offline a notice is shown too. At any
+        // other level the key resets the breadcrumbs and reloads level one.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (jishu.equals("1")) {
                 boolean b = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
                 if (!b) {
                     ToastUtil.showToast(this, "网络断开连接!");
+                    finish();
                 } else finish();
             } else {
                 jishu = "1";
@@ -671,6 +701,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                     boolean b = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
                     if (!b) {
                         ToastUtil.showToast(this, "网络断开连接!");
+                        finish();
                     } else {
                         finish();
                     }
@@ -763,6 +794,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
      * @throws IOException
      */
     private void request(String url) throws IOException {
+        Handler handler = mHandler;
         // Runs on a worker thread, so the dialog is shown through the main thread.
         runOnUiThread(new Runnable() {
             @Override
@@ -777,10 +809,11 @@ public class Activity_project_search extends AppCompatActivity implements View.O
             // A failed reply closes the dialog, shows a no-data toast and sends no message.
             if (execute.isSuccessful()) {
                 String result = execute.body().string();
-                // Goes to whichever Handler mHandler holds now. The handlers ignore the what
+                // Dropped if a later load has replaced mHandler. The handlers ignore the what
                 // value, so OK and 2 are handled alike.
-                mHandler.obtainMessage(OK, result).sendToTarget();
+                deliver(handler, OK, result);
             } else {
+                execute.body().close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -796,11 +829,27 @@ public class Activity_project_search extends AppCompatActivity implements View.O
     }
 
     /**
+     * Hands the body to the handler on the main thread, unless mHandler has been replaced since
+     * the request started.
+     */
+    private void deliver(final Handler handler, final int what, final String result) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (handler == mHandler) {
+                    handler.dispatchMessage(handler.obtainMessage(what, result));
+                }
+            }
+        });
+    }
+
+    /**
      * 开始进行联网请求
      * 第一级别之上的内容，
      * @param url
      */
     private void requestForLel1(String url) throws IOException {
+        Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -811,8 +860,9 @@ public class Activity_project_search extends AppCompatActivity implements View.O
         Response execute = OkHttpUtils.post(url).tag(this).cacheKey("projectlel1").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
         if (execute.isSuccessful()) {
             String result = execute.body().string();
-            mHandler.obtainMessage(2, result).sendToTarget();
+            deliver(handler, 2, result);
         } else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -828,6 +878,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
      * @param url
      */
     private void requestForLel2(String url) throws IOException {
+        Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -837,8 +888,9 @@ public class Activity_project_search extends AppCompatActivity implements View.O
         Response execute = OkHttpUtils.post(url).tag(this).cacheKey("projectlel2").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
         if (execute.isSuccessful()) {
             String result = execute.body().string();
-            mHandler.obtainMessage(2, result).sendToTarget();
+            deliver(handler, 2, result);
         } else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -854,6 +906,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
      * @param url
      */
     private void requestForLel3(String url) throws IOException {
+        Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -863,8 +916,9 @@ public class Activity_project_search extends AppCompatActivity implements View.O
         Response execute = OkHttpUtils.post(url).tag(this).cacheKey("projectlel3").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
         if (execute.isSuccessful()) {
             String result = execute.body().string();
-            mHandler.obtainMessage(2, result).sendToTarget();
+            deliver(handler, 2, result);
         } else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
