@@ -128,6 +128,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                                 // Every response replaces the list and sets a new adapter, so the
                                 // latest response to arrive is the one shown.
                                 mProjectSearchDetailJsonOneRows = projectSearchDetailJsonOne.getRows();
+                                levelID = 0;
                                 mMyAdapterlevelOne = new MyAdapterlevelOne();
                                 mLvListPro2.setAdapter(mMyAdapterlevelOne);
                                 closeDialog();
@@ -190,6 +191,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                     requestForLelZero("https://api.project-search.example:8444/AjaxItem/Get.cspx", "0");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_LELZERO, "false").sendToTarget();
                 }
             }
         }).start();
@@ -218,6 +220,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                                 requestForLelTwo("https://api.project-search.example:8444/AjaxItem/Get.cspx", "2", mProjectSearchDetailJsonOneRows.get(position).getCode());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_LELTWO, "false").sendToTarget();
                             }
 
                         }
@@ -238,6 +241,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                             requestForLelOne("https://api.project-search.example:8444/AjaxItem/Get.cspx", "1", mProjectSearchDetailsZero.get(position).getCode());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_LELONE, "false").sendToTarget();
                         }
 
                     }
@@ -254,6 +258,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                             requestForLelTwo("https://api.project-search.example:8444/AjaxItem/Get.cspx", "2", mProjectSearchDetailsZero.get(position).getCode() + "01");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_LELTWO, "false").sendToTarget();
                         }
 
                     }
@@ -449,6 +454,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_LELZERO, result).sendToTarget();
         } else {
+            response.body().close();
             disDialog();
         }
     }
@@ -466,6 +472,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_LELONE, result).sendToTarget();
         } else {
+            response.body().close();
             disDialog();
         }
     }
@@ -484,6 +491,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_LELTWO, result).sendToTarget();
         } else {
+            response.body().close();
             disDialog();
         }
     }
