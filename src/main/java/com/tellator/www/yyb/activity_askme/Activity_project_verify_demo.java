@@ -336,10 +336,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                                     //更多样本类型
                                     HashMap<String, ArrayList<String>> moreSampleType = new HashMap<>();
                                     ArrayList<String> ArrayList_Child = new ArrayList<>();
-                                    // This needs at least one remaining type. On an empty list
-                                    // get(0) throws, and the catch below ends this handler before
-                                    // any adapter is set.
-                                    String classify = mSampltypeNameofOther.get(0).getTYPE_NAME();
+                                    // An empty list leaves classify blank and yields no headings.
+                                    String classify = mSampltypeNameofOther.isEmpty() ? "" : mSampltypeNameofOther.get(0).getTYPE_NAME();
                                     ArrayList<String> classifylistofname = new ArrayList<>();
                                     // One heading is recorded per run of equal TYPE_NAME, so rows
                                     // with the same TYPE_NAME are expected to be adjacent. A name
@@ -350,8 +348,11 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                                             classifylistofname.add(classify);
                                             classify = mSampltypeNameofOther.get(i).getTYPE_NAME();
                                         } else if (i == mSampltypeNameofOther.size() - 1) {
+                                            if (!classify.equals(mSampltypeNameofOther.get(i).getTYPE_NAME())) {
+                                                classifylistofname.add(classify);
+                                                classify = mSampltypeNameofOther.get(i).getTYPE_NAME();
+                                            }
                                             classifylistofname.add(classify);
-                                            classify = mSampltypeNameofOther.get(i).getTYPE_NAME();
                                         }
                                     }
                                     mYAdapterofMoreSample = new MyAdapterofMoreSample(classifylistofname);
@@ -398,6 +399,9 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         mTvChooseStype.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mSampleTypeProjects == null) {
+                    return;
+                }
                 initMenuforSampleType(mSampleTypeProjects);
                 mPopupMenu.show();
             }
@@ -458,7 +462,9 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                 // along as well.
                 if (mMap != null) {
                     finish();
-                    Activity_project_demo.instance.finish();
+                    if (Activity_project_demo.instance != null) {
+                        Activity_project_demo.instance.finish();
+                    }
                     Intent intent = new Intent(this, Activity_project_demo.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("mTreeMap", mSerializableMap);
@@ -594,6 +600,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                                     requestToPro(url);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_PRO, "false").sendToTarget();
                                 }
                             }
                         }).start();
@@ -604,13 +611,16 @@ public class Activity_project_verify_demo extends AppCompatActivity {
 
     /**
      * Runs on a worker thread and hands the body to whichever handler mHandler holds when the
-     * response arrives. Unsuccessful responses post nothing, so the user sees no message for them.
+     * response arrives. Unsuccessful responses post "false", so the user sees a failure message.
      */
     private void requestToPro(String url) throws IOException {
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("project_verify").cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_PRO, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_PRO, "false").sendToTarget();
         }
     }
 
@@ -619,13 +629,20 @@ public class Activity_project_verify_demo extends AppCompatActivity {
     /**
      * Builds the submit URL from the checked projects and the selected sample types. It returns
      * "lowprice" after a toast when any checked price is below its guide price. Prices are parsed
-     * with Double.parseDouble, so an empty or non-numeric price throws NumberFormatException.
+     * with Double.parseDouble; an empty or non-numeric price also returns "lowprice" after a toast.
      */
     public String getURL() {
         for (int i = 0; i < mList.size(); i++) {
             if(mList.get(i).getIschecked()){
-                Double price = Double.parseDouble(mList.get(i).getPrice());
-                Double fristPrice = Double.parseDouble(mLastprice.get(i));
+                Double price;
+                try {
+                    price = Double.parseDouble(mList.get(i).getPrice());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast(this, "请检查选中的项目的价格是否都已填写!");
+                    return "lowprice";
+                }
+                // An empty guide price sets no lower bound.
+                Double fristPrice = TextUtils.isEmpty(mLastprice.get(i)) ? 0 : Double.parseDouble(mLastprice.get(i));
                 // Prices are compared as numbers, so "300.0" equals a guide of "300". Entering
                 // "250" against a guide of "300" stops the submit.
                 int comparison = price.compareTo(fristPrice);
@@ -682,8 +699,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
     }
 
     /**
-     * Same pattern as requestToPro, under its own cache key, with the result tagged
-     * OK_SAMPLETYPECODE.
+     * Same request as requestToPro, under its own cache key, with the result tagged
+     * OK_SAMPLETYPECODE. Unsuccessful responses post nothing here.
      */
     private void requestToSampleTypeCode(String url) throws IOException {
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("SampleTypeCode").cacheMode(CacheMode.DEFAULT).execute();
@@ -725,7 +742,9 @@ public class Activity_project_verify_demo extends AppCompatActivity {
 
             if (mMap != null) {
                 finish();
-                Activity_project_demo.instance.finish();
+                if (Activity_project_demo.instance != null) {
+                    Activity_project_demo.instance.finish();
+                }
                 Intent intent = new Intent(this, Activity_project_demo.class);
                 intent.putExtra("name", mName);
                 Bundle bundle = new Bundle();
@@ -838,6 +857,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
             } else {
                 holder = (ViewHolder) view.getTag();
             }
+            holder.et_p_price.setTag(position);
             holder.projectName.setText(mList.get(position).getName());
             holder.cb_checkbox.setVisibility(View.VISIBLE);
             // ischange brackets the programmatic setText so the TextWatcher does not write the
