@@ -77,7 +77,8 @@ public class Activity_repository extends AppCompatActivity {
     private String typeNo = "";
     /**
      * Next page to request. It starts at 1, is reset to 1 by refresh and by an empty search, and
-     * rises by one after each non-empty page arrives.
+     * rises by one after each non-empty page arrives. A search result sets it to 0: the result
+     * comes whole, so load-more has no page to add to it.
      */
     private int mPage = 1;
     /**
@@ -121,6 +122,7 @@ public class Activity_repository extends AppCompatActivity {
                         try {
                             ManualDetailJson manualDetailJson = gson.fromJson(msg.obj.toString(), ManualDetailJson.class);
                             if (manualDetailJson.getSuccess()) {
+                                mPage = 0;
                                 mManualDetails = manualDetailJson.getRows();
                                 mMyAdapterofRepository = new MyAdapterofRepository(mManualDetails);
                                 mLvRecently.setAdapter(mMyAdapterofRepository);
@@ -143,6 +145,9 @@ public class Activity_repository extends AppCompatActivity {
                         mSrl.setRefreshing(false);
                         break;
                     case OK_REPOSITORY:
+                        if (msg.arg1 != mPage) {
+                            break;
+                        }
                         try {
                             ManualDetailJson manualDetailJson = gson.fromJson(msg.obj.toString(), ManualDetailJson.class);
                             // A successful reply with zero rows counts as the end of the data.
@@ -194,7 +199,7 @@ public class Activity_repository extends AppCompatActivity {
         mLvRecently.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                double manualSize = Double.parseDouble(mManualDetails.get(position).getFilesize());
+                double manualSize = TextUtils.isEmpty(mManualDetails.get(position).getFilesize()) ? 0 : Double.parseDouble(mManualDetails.get(position).getFilesize());
                 String manualName = mManualDetails.get(position).getManualname();
                 String download_url_back = "http://doc.example/" + mManualDetails.get(position).getLink();
             }
@@ -204,6 +209,10 @@ public class Activity_repository extends AppCompatActivity {
             @Override
             public void onloadMore() {
                 // Requests mPage, which already points past the last page received.
+                if (mPage == 0) {
+                    mLvRecently.setLoadCompleted();
+                    return;
+                }
                 getData();
             }
         });
@@ -240,9 +249,11 @@ public class Activity_repository extends AppCompatActivity {
             // body().string() reads the whole body; the text is handed to the main thread for
             // parsing.
             String body = response.body().string();
-            mHandler.obtainMessage(OK_REPOSITORY, body).sendToTarget();
+            mHandler.obtainMessage(OK_REPOSITORY, Integer.parseInt(currentpage), 0, body).sendToTarget();
         } else {
+            response.body().close();
             closeDialog();
+            finishLoading();
         }
     }
 
@@ -261,6 +272,7 @@ public class Activity_repository extends AppCompatActivity {
             String body = response.body().string();
             mHandler.obtainMessage(OK_MANUALNAME, body).sendToTarget();
         } else {
+            response.body().close();
             closeDialog();
         }
     }
@@ -286,6 +298,7 @@ public class Activity_repository extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                         closeDialog();
+                        finishLoading();
                     }
                 }
             }
@@ -430,6 +443,16 @@ public class Activity_repository extends AppCompatActivity {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+    }
+
+    private void finishLoading() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mSrl.setRefreshing(false);
+                mLvRecently.setLoadCompleted();
+            }
+        });
     }
 
     /**
