@@ -95,7 +95,8 @@ public class Activity_repository_demo extends AppCompatActivity {
     private MySelfDialog mMySelfDialog;
     /**
      * Always the next page to request; it is set to 1 before a fresh load and raised after each
-     * non-empty page arrives.
+     * non-empty page arrives. A search result sets it to 0: the result comes whole, so load-more
+     * has no page to add to it.
      */
     private int mPage = 1;
 
@@ -130,6 +131,8 @@ public class Activity_repository_demo extends AppCompatActivity {
                 if (msg.obj.equals(false) || msg.obj.toString().equals("false")) {
                     mLvRecently.setAdapter(null);
                     closeDialog();
+                    mSrl.setRefreshing(false);
+                    mLvRecently.setLoadCompleted();
                     ToastUtil.showToast(Activity_repository_demo.this, "暂无数据");
                     return;
                 }
@@ -139,8 +142,7 @@ public class Activity_repository_demo extends AppCompatActivity {
 
                 switch (msg.what) {
 
-                    // Search results replace the whole list and adapter; mPage is not changed
-                    // here.
+                    // Search results replace the whole list and adapter; mPage is set to 0.
                     case OK_MANUALNAME:
                         manualDetailJson = gson.fromJson(msg.obj.toString(), ManualDetailJson.class);
                         if (!manualDetailJson.getSuccess()) {
@@ -151,6 +153,7 @@ public class Activity_repository_demo extends AppCompatActivity {
                             mSrl.setRefreshing(false);
                             return;
                         }
+                        mPage = 0;
                         mManualDetails = manualDetailJson.getRows();
                         mMyAdapterofRepository = new MyAdapterofRepository(mManualDetails);
                         mLvRecently.setAdapter(mMyAdapterofRepository);
@@ -160,6 +163,10 @@ public class Activity_repository_demo extends AppCompatActivity {
                         break;
 
                     case OK_REPOSITORY:
+                        // A page that is no longer the one expected belongs to an older request.
+                        if (msg.arg1 != mPage) {
+                            return;
+                        }
                         manualDetailJson = gson.fromJson(msg.obj.toString(), ManualDetailJson.class);
                         // A failed or empty page ends loading; the toast depends on whether
                         // earlier rows are already on screen.
@@ -208,9 +215,10 @@ public class Activity_repository_demo extends AppCompatActivity {
         mLvRecently.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The size is in MB, matching the label in the list row; null, empty or
-                // non-numeric text makes parseDouble throw here.
-                final double filesize = Double.parseDouble(mManualDetails.get(position).getFilesize());
+                // The size is in MB, matching the label in the list row; null or empty text counts
+                // as 0, and non-numeric text makes parseDouble throw here.
+                final double filesize = TextUtils.isEmpty(mManualDetails.get(position).getFilesize())
+                        ? 0 : Double.parseDouble(mManualDetails.get(position).getFilesize());
                 String manualname = mManualDetails.get(position).getManualname();
                 // The item's link is a path appended to a fixed document host.
                 final String  detail = "http://doc.medlib.example/" + mManualDetails.get(position).getLink();
@@ -321,6 +329,10 @@ public class Activity_repository_demo extends AppCompatActivity {
         mLvRecently.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onloadMore() {
+                if (mPage == 0) {
+                    mLvRecently.setLoadCompleted();
+                    return;
+                }
                 getData();
             }
         });
@@ -353,10 +365,12 @@ public class Activity_repository_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             // string() reads the whole body at once, and it can only be read once.
             String result = execute.body().string();
-            mHandler.obtainMessage(OK_REPOSITORY, result).sendToTarget();
+            mHandler.obtainMessage(OK_REPOSITORY, Integer.parseInt(page), 0, result).sendToTarget();
         } else {
             //失败
+            execute.body().close();
             closeDialog();
+            finishLoading();
         }
     }
 
@@ -376,6 +390,7 @@ public class Activity_repository_demo extends AppCompatActivity {
             mHandler.obtainMessage(OK_MANUALNAME, result).sendToTarget();
         } else {
             //失败
+            execute.body().close();
             closeDialog();
         }
     }
@@ -399,6 +414,7 @@ public class Activity_repository_demo extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                         closeDialog();
+                        finishLoading();
                     }
                 }
             }
@@ -479,6 +495,16 @@ public class Activity_repository_demo extends AppCompatActivity {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+    }
+
+    private void finishLoading() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mSrl.setRefreshing(false);
+                mLvRecently.setLoadCompleted();
+            }
+        });
     }
 
     /**
