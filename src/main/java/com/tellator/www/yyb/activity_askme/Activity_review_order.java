@@ -97,7 +97,7 @@ public class Activity_review_order extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_review_order_askme);
-        // Set on every creation and never cleared in this class.
+        // Set on every creation and cleared when this instance is destroyed.
         instance = this;
 
         // Keeps the keyboard closed on entry even though the search field is editable.
@@ -199,19 +199,37 @@ public class Activity_review_order extends AppCompatActivity {
         }
         // requestForNoReview blocks on a synchronous execute(), so it has to run off the main
         // thread. The result comes back through mHandler.
+        final int page = PageNum;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    requestForNoReview("https://service.example:8444/AjaxSellOrder/GetNoList.cspx", PageNum, selectmessage);//订单审核
+                    requestForNoReview("https://service.example:8444/AjaxSellOrder/GetNoList.cspx", page, selectmessage);//订单审核
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            mLvRecently.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                            ToastUtil.showToast(Activity_review_order.this, "网络请求失败!");
+                        }
+                    });
                 }
             }
         }).start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -235,7 +253,7 @@ public class Activity_review_order extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (mMySelfDialog == null) {
+                                if (mMySelfDialog == null || !mMySelfDialog.isShowing()) {
                                     initDialog();//加载对话框
                                 }
                             }
@@ -243,6 +261,13 @@ public class Activity_review_order extends AppCompatActivity {
                         requestForDetail("https://service.example:8444/AjaxSellOrder/Get.cspx", orderNo);//审核订单详细信息
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_review_order.this, "网络请求失败!");
+                            }
+                        });
                     }
                 }
             }
@@ -316,7 +341,7 @@ public class Activity_review_order extends AppCompatActivity {
         if (response.isSuccessful()) {
             //获取一个流
             String result = response.body().string();
-            mHandler.obtainMessage(OK_NOREVIEW, result).sendToTarget(); //子线程调用主线程
+            mHandler.obtainMessage(OK_NOREVIEW, page, 0, result).sendToTarget(); //子线程调用主线程
         } else {
             runOnUiThread(new Runnable() {
                 @Override
@@ -380,6 +405,9 @@ public class Activity_review_order extends AppCompatActivity {
             Gson gson = new Gson();
             switch (msg.what) {
                 case OK_NOREVIEW://待审核列表
+                    if (msg.arg1 != PageNum) {
+                        break;
+                    }
                     // An empty body or the literal "false" means no rows. When rows are already
                     // shown, this is reported as the end of the list rather than as no data.
                     if (TextUtils.isEmpty(msg.obj + "") || msg.obj.toString().equals("false")) {
@@ -516,7 +544,7 @@ public class Activity_review_order extends AppCompatActivity {
                         for (int i = 0; i < mList_view_detail.size(); i++) {
                             for (int j = mList_view_detail.size() - 1; j > i; j--) {
                                 if (mList_view_detail.get(i).equals(mList_view_detail.get(j))) {
-                                    mList_view_detail.remove(i);
+                                    mList_view_detail.remove(j);
                                 }
                             }
                         }
@@ -591,7 +619,10 @@ public class Activity_review_order extends AppCompatActivity {
             // getSubmitTime() or getTime() to match. Both texts are comma lists where field 0 is
             // unused: "x,biz,patient,order" shows order in the order-number column, patient in the
             // patient column and biz in the business column. Fewer than 4 fields leaves those
-            // three views unset.
+            // three views empty.
+            holder.mTvOrderNo.setText("");
+            holder.mTvPatientName.setText("");
+            holder.mTvYeWu.setText("");
             if (!TextUtils.isEmpty(notReview.getText())) {
                 String message = notReview.getText();
                 if (message.contains(",")) {
