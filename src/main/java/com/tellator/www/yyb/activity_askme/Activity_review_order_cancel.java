@@ -43,7 +43,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
 
     /**
      * Holds the most recently created instance so other screens can reach it; it is set in
-     * onCreate and never cleared here.
+     * onCreate and cleared when that instance is destroyed.
      */
     public static Activity_review_order_cancel instance = null;
     /**
@@ -88,6 +88,14 @@ public class Activity_review_order_cancel extends AppCompatActivity {
         ButterKnife.bind(this);
 
         initUI();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -159,7 +167,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
                 for (int i = 0; i < mList_view_detail.size(); i++) {
                     for (int j = mList_view_detail.size() - 1; j > i ; j--) {
                         if (mList_view_detail.get(i).equals(mList_view_detail.get(j))) {
-                            mList_view_detail.remove(i);
+                            mList_view_detail.remove(j);
                         }
                     }
                 }
@@ -237,7 +245,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
                                     for (int j = mList.size()-1; j > i; j--) {
 
                                         if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo())){
-                                            mList.remove(i);
+                                            mList.remove(j);
                                         }
                                     }
                                 }
@@ -293,17 +301,17 @@ public class Activity_review_order_cancel extends AppCompatActivity {
     }
 
     /**
-     * Shows the loading dialog, then queries by the typed order number. Matching the hint text
-     * counts as no input.
+     * Shows the loading dialog, then queries by the typed order number. Empty text or text
+     * matching the hint counts as no input.
      */
     private void getData() {
         String OrderNum = mEtDingdanleixing.getText().toString();
 
-            initDialog();
-            if (OrderNum.equals("请输入完整订单号")) {
+            if (TextUtils.isEmpty(OrderNum) || OrderNum.equals("请输入完整订单号")) {
                 mOrderNum = "";
                 ToastUtil.showToast(Activity_review_order_cancel.this, "请输入完整订单号");
             } else {
+                initDialog();
                 mOrderNum = OrderNum;
                 // execute() below is blocking, and Android forbids network calls on the main
                 // thread, so the request runs on a new thread.
@@ -315,6 +323,13 @@ public class Activity_review_order_cancel extends AppCompatActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_review_order_cancel.this, "网络请求失败");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -341,6 +356,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_ORDER, result).sendToTarget();
         }else {
+             response.body().close();
              // The dialog and the toast must be touched on the main thread.
              runOnUiThread(new Runnable() {
                  @Override
