@@ -462,6 +462,8 @@ public class Activity_scheduling extends FragmentActivity implements View.OnClic
             // only acts on its own message code, so a reply whose handler has since been replaced
             // is ignored.
             mHandler.obtainMessage(OK_M, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -478,6 +480,8 @@ public class Activity_scheduling extends FragmentActivity implements View.OnClic
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_DAY, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
 
     }
@@ -494,6 +498,8 @@ public class Activity_scheduling extends FragmentActivity implements View.OnClic
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_DAY_TO, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
 
     }
