@@ -285,7 +285,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
         mTv_today.setText(Sday + "  " + week);
 
         // Handles only OK_DAY_HAVE. A body of "false" leaves the field empty. On success, only the
-        // first row's note and id are used, so a success reply with no rows throws here.
+        // first row's note and id are used; a success reply with no rows leaves the field empty.
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -299,9 +299,11 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                             boolean success = getSchedulingofDayJson.getSuccess();
                             if (success) {
                                 ArrayList<GetSchedulingofDay> rows = getSchedulingofDayJson.getRows();
-                                mNote = rows.get(0).getNote();
-                                mId = rows.get(0).getId();
-                                mEt_specific.setText(mNote);
+                                if (!rows.isEmpty()) {
+                                    mNote = rows.get(0).getNote();
+                                    mId = rows.get(0).getId();
+                                    mEt_specific.setText(mNote);
+                                }
                             }
                         }
                         break;
@@ -311,13 +313,14 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                 }
             }
         };
+        final Handler dayHandler = mHandler;
         // Loads any existing note for mMDate. The reply arrives later through the handler above,
         // and only if the HTTP status is successful.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    PostforGetofday_have("https://calendar.example:8444/AjaxCalendar/Get.cspx", mUserId, mMDate);
+                    PostforGetofday_have("https://calendar.example:8444/AjaxCalendar/Get.cspx", mUserId, mMDate, dayHandler);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -502,6 +505,8 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
         if (response.isSuccessful()) {
             body = response.body().string();
             mHandler.obtainMessage(1, body).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -512,7 +517,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
      * Fetches the stored entries for one user and date. The raw body is posted as OK_DAY_HAVE for
      * initData's handler to parse.
      */
-    private void PostforGetofday_have(String url, String userId, String date) throws IOException {
+    private void PostforGetofday_have(String url, String userId, String date, Handler target) throws IOException {
         String body;
         Response response = OkHttpUtils.post(url)
                 .tag(this)
@@ -523,7 +528,9 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                 .execute();
         if (response.isSuccessful()) {
             body = response.body().string();
-            mHandler.obtainMessage(OK_DAY_HAVE, body).sendToTarget();
+            target.obtainMessage(OK_DAY_HAVE, body).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
