@@ -275,7 +275,8 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
         String week = getWeek(mToday);
         mTv_today.setText(mToday + "  " + week);
 
-        // Fills the note field from the first row of the loaded entry.
+        // Fills the note field, if the user has not typed yet, from the first row of the loaded
+        // entry.
         mHandler = new Handler() {
             @SuppressLint("SetTextI18n")
             @SuppressWarnings("unchecked")
@@ -292,11 +293,14 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                             GetSchedulingofDayJson getSchedulingofDayJson = gson_x.fromJson(msg.obj.toString(), GetSchedulingofDayJson.class);
                             if (getSchedulingofDayJson.getSuccess()) {
                                 final ArrayList<GetSchedulingofDay> rows = getSchedulingofDayJson.getRows();
-                                // Assumes success comes with at least one row. An empty list
-                                // throws here.
-                                mNote = rows.get(0).getNote();
-                                mId = rows.get(0).getId();
-                                mEt_specific.setText(mNote);
+                                // A success reply with no rows leaves the field empty.
+                                if (!rows.isEmpty()) {
+                                    mNote = rows.get(0).getNote();
+                                    mId = rows.get(0).getId();
+                                    if (TextUtils.isEmpty(mEt_specific.getText())) {
+                                        mEt_specific.setText(mNote);
+                                    }
+                                }
                             }
                         }
 
@@ -464,6 +468,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                         mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
 
                         }
@@ -501,10 +506,12 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         // A non-success status posts nothing, so no toast appears. IOExceptions are only printed
-        // by the caller.
+        // by the swipe callers.
         if (response.isSuccessful()) {
             final String result = response.body().string();
             mHandler.obtainMessage(OK_DAY, result).sendToTarget();
+        } else {
+            response.close();
         }
 
     }
@@ -522,6 +529,8 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DAY_HAVE, result).sendToTarget();
+        } else {
+            response.close();
         }
     }
     private GestureDetector.OnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
