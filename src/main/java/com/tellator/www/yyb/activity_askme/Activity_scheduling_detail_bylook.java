@@ -206,6 +206,7 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
                         }
 
@@ -306,6 +307,8 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DAY,result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
     /**
@@ -322,6 +325,8 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DAY_DELETE,result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
