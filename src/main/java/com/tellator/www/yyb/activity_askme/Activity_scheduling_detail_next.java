@@ -325,11 +325,13 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                             GetSchedulingofDayJson schedulingofDayJson2 = gson2.fromJson(msg.obj.toString(), GetSchedulingofDayJson.class);
                             if (schedulingofDayJson2.getSuccess()){
                                 ArrayList<GetSchedulingofDay> rows = schedulingofDayJson2.getRows();
-                                // Only the first row is used. A reply marked successful is
-                                // expected to carry at least one row.
-                                mNote = rows.get(0).getNote();
-                                mId = rows.get(0).getId();
-                                mEt_specific.setText(mNote);
+                                // Only the first row is used. A reply marked successful with no
+                                // rows leaves the field empty.
+                                if (!rows.isEmpty()) {
+                                    mNote = rows.get(0).getNote();
+                                    mId = rows.get(0).getId();
+                                    mEt_specific.setText(mNote);
+                                }
                             }
                         }
                         break;
@@ -540,11 +542,14 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
     }
 
     /**
-     * Runs synchronously on the calling thread. A message is posted only for a successful HTTP
-     * status, so network errors and failed statuses produce no toast.
+     * Runs synchronously on the calling thread. A network error posts "false" before rethrowing.
+     * Otherwise a message is posted only for a successful HTTP status, so failed statuses produce
+     * no toast.
      */
     private void PostforGetofday(String url, String userid,String date,String time,String title,String note,String fullname,String id) throws IOException {
-        Response execute = OkHttpUtils.post(url)
+        Response execute;
+        try {
+            execute = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("day")
                 .params("userId",userid)
@@ -556,11 +561,17 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                 .params("id",id)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
+        } catch (IOException e) {
+            mHandler.obtainMessage(OK_DAY,"false").sendToTarget();
+            throw e;
+        }
         if (execute.isSuccessful()) {
             String s = execute.body().string();
             // The message object is the raw response body string, delivered to whichever handler
             // mHandler holds at this moment.
             mHandler.obtainMessage(OK_DAY,s).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
     /**
@@ -578,6 +589,8 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
         if (execute.isSuccessful()) {
             String s = execute.body().string();
             mHandler.obtainMessage(OK_DAY_HAVE,s).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 }
