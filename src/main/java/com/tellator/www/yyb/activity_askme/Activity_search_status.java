@@ -95,7 +95,7 @@ public class Activity_search_status extends AppCompatActivity {
     private String orderNo = "paa5";
     /**
      * Marks that the highlighted row has already been chosen. It must be false when the status
-     * switch starts, which setGone ensures.
+     * switch starts, which handleMessage ensures before the switch.
      */
     private boolean mIsShow = false;
     private static final int OK_ORDERSTATUS = 1;
@@ -115,7 +115,7 @@ public class Activity_search_status extends AppCompatActivity {
         // The keyboard request is delayed 200 ms because showSoftInput called during onCreate
         // usually has no effect while the window is not yet focused. It runs on the Timer's
         // thread, and any failure is only logged.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -126,6 +126,7 @@ public class Activity_search_status extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                timer.cancel();
             }
         }, 200);
 
@@ -208,6 +209,7 @@ public class Activity_search_status extends AppCompatActivity {
                 mTvName02.setTextColor(Color.parseColor("#999999"));
                 mTvName03.setTextColor(Color.parseColor("#999999"));
                 mTvName04.setTextColor(Color.parseColor("#999999"));
+                mIsShow = false;
 
                 // Cases fall through on purpose: status N fills rows (5-N) through 04. For
                 // example, "2" fills rows 03 and 04 and highlights only 03. An unmatched status
@@ -337,6 +339,8 @@ public class Activity_search_status extends AppCompatActivity {
             //获取服务器返回来的数据
             String result = response.body().string();
             mHandler.obtainMessage(OK_ORDERSTATUS, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
