@@ -81,7 +81,9 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
             count++;
             if (count == 5) {
                 finish();
-                MainActivity_fragment_demo_view.instance.finish();
+                if (MainActivity_fragment_demo_view.instance != null) {
+                    MainActivity_fragment_demo_view.instance.finish();
+                }
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
             }
@@ -125,13 +127,25 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
             public void run() {
                 boolean state = NetWorkUtil.isNetworkConnected(Activity_subsidiary_saleroom.this);
                 if (!state) {
-                    closeDialog();
-                    ToastUtil.showToast(Activity_subsidiary_saleroom.this, "网络断开连接!");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_subsidiary_saleroom.this, "网络断开连接!");
+                        }
+                    });
                 } else {
                     try {
                         request("https://iam.lab.example:8444/AjaxSummary/Get.cspx?isAdmin=1");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_subsidiary_saleroom.this, "当前无数据");
+                            }
+                        });
                     }
                 }
             }
@@ -159,6 +173,7 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
             String json = response.body().string();
             mHandler.obtainMessage(OK, json).sendToTarget();
         } else {
+            response.body().close();
             // Closing the dialog and showing a toast touch the UI, so this failure path switches
             // to the main thread.
             runOnUiThread(new Runnable() {
