@@ -160,13 +160,25 @@ public class Activity_summary extends AppCompatActivity {
             public void run() {
                 boolean iscon = NetWorkUtil.isNetworkConnected(Activity_summary.this);
                 if (!iscon) {
-                    closeDialog();
-                    ToastUtil.showToast(Activity_summary.this, "网络断开连接!");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_summary.this, "网络断开连接!");
+                        }
+                    });
                 } else {
                     try {
                         requestToSum("https://api.example:8444/AjaxSummary/Get.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_summary.this, "网络断开连接!");
+                            }
+                        });
                     }
                 }
             }
@@ -215,6 +227,7 @@ public class Activity_summary extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_SUM, result).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
