@@ -137,6 +137,8 @@ public class Activity_trace_order extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_NOCF, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
