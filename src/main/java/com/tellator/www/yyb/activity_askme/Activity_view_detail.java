@@ -377,16 +377,19 @@ public class Activity_view_detail extends AppCompatActivity {
                 if (!networkConnected) {
                     ToastUtil.showToast(Activity_view_detail.this, "网络断开连接!");
                 }
-                // Closes the open review list through its static instance and starts a new one;
-                // instance must be set when function is review, and the same holds for the cancel
-                // list below.
+                // Closes the open review list through its static instance, if it is still open, and
+                // starts a new one; the same holds for the cancel list below.
                 if (mFunction.equals("review")) {
-                    Activity_review_order.instance.finish();
+                    if (Activity_review_order.instance != null) {
+                        Activity_review_order.instance.finish();
+                    }
                     Intent intent = new Intent(Activity_view_detail.this, Activity_review_order.class);
                     startActivity(intent);
                 }
                 if (mFunction.equals("cancel")) {
-                    Activity_review_order_cancel.instance.finish();
+                    if (Activity_review_order_cancel.instance != null) {
+                        Activity_review_order_cancel.instance.finish();
+                    }
                     Intent intent = new Intent(Activity_view_detail.this, Activity_review_order_cancel.class);
                     startActivity(intent);
                 }
@@ -441,12 +444,17 @@ public class Activity_view_detail extends AppCompatActivity {
                                                         requestForCancel("https://iam.service.example:8444/AjaxSellOrder/Back.cspx", mText, selfDialogEditText.getMessage1(), mOrderIdList);
                                                     } catch (IOException e) {
                                                         e.printStackTrace();
+                                                        mHandler.obtainMessage(OK_CANCEL, "false").sendToTarget();
                                                     }
                                                 }
                                             }).start();
                                             // Closes at once without waiting for the request; the
                                             // outcome only appears through the handler.
                                             selfDialogEditText.dismiss();
+                                            WindowManager.LayoutParams lp = getWindow().getAttributes();
+                                            lp.alpha = 1f;
+                                            getWindow().setAttributes(lp);
+                                            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                         }
                                     }
                                 });
@@ -463,8 +471,8 @@ public class Activity_view_detail extends AppCompatActivity {
                                     }
                                 });
                                 selfDialogEditText.show();
-                                // Dims this window while the reason dialog is up; the 放弃 listener
-                                // sets alpha back to 1.
+                                // Dims this window while the reason dialog is up; the 提交 and 放弃
+                                // listeners set alpha back to 1.
                                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                                 lp.alpha = 0.4f;
                                 getWindow().setAttributes(lp);
@@ -485,6 +493,7 @@ public class Activity_view_detail extends AppCompatActivity {
                             requestForReview("https://iam.service.example:8444/AjaxSellOrder/Check.cspx", mText);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_REVIEW, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -577,6 +586,10 @@ public class Activity_view_detail extends AppCompatActivity {
                                                     }
                                                 }).start();
                                                 selfDialogEditText.dismiss();
+                                                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                                                lp.alpha = 1f;
+                                                getWindow().setAttributes(lp);
+                                                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                             }
                                         }
                                     });
@@ -623,10 +636,12 @@ public class Activity_view_detail extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 // Sent after any successful HTTP response to the delete request; the body is not
-                // examined. Finishes the time list and this screen, then opens a new time list
-                // with function "delete". Activity_view_with_time.instance must be set.
+                // examined. Finishes the time list, if it is still open, and this screen, then
+                // opens a new time list with function "delete".
                 case OK: {
-                    Activity_view_with_time.instance.finish();
+                    if (Activity_view_with_time.instance != null) {
+                        Activity_view_with_time.instance.finish();
+                    }
                     finish();
                     Intent intent = new Intent(Activity_view_detail.this, Activity_view_with_time.class);
                     intent.putExtra("function", "delete");
@@ -661,7 +676,9 @@ public class Activity_view_detail extends AppCompatActivity {
                                         myDialogForWarning.dismiss();
                                         // Replaces the review list with a new instance before
                                         // closing this screen.
-                                        Activity_review_order.instance.finish();
+                                        if (Activity_review_order.instance != null) {
+                                            Activity_review_order.instance.finish();
+                                        }
                                         Intent intent = new Intent(Activity_view_detail.this, Activity_review_order.class);
                                         startActivity(intent);
                                         finish();
@@ -686,7 +703,9 @@ public class Activity_view_detail extends AppCompatActivity {
                         ToastUtil.showToast(Activity_view_detail.this, "撤销审核失败!");
                     } else if (msg.obj.toString().equals("true")) {
                         ToastUtil.showToast(Activity_view_detail.this, "撤销审核成功!");
-                        Activity_review_order_cancel.instance.finish();
+                        if (Activity_review_order_cancel.instance != null) {
+                            Activity_review_order_cancel.instance.finish();
+                        }
                         Intent intent = new Intent(Activity_view_detail.this, Activity_review_order_cancel.class);
                         startActivity(intent);
                         finish();
@@ -803,6 +822,8 @@ public class Activity_view_detail extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -820,6 +841,8 @@ public class Activity_view_detail extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_REVIEW, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -839,6 +862,8 @@ public class Activity_view_detail extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CANCEL, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -850,12 +875,16 @@ public class Activity_view_detail extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mFunction.equals("review")) {
-                Activity_review_order.instance.finish();
+                if (Activity_review_order.instance != null) {
+                    Activity_review_order.instance.finish();
+                }
                 Intent intent = new Intent(Activity_view_detail.this, Activity_review_order.class);
                 startActivity(intent);
             }
             if (mFunction.equals("cancel")) {
-                Activity_review_order_cancel.instance.finish();
+                if (Activity_review_order_cancel.instance != null) {
+                    Activity_review_order_cancel.instance.finish();
+                }
                 Intent intent = new Intent(Activity_view_detail.this, Activity_review_order_cancel.class);
                 startActivity(intent);
             }
