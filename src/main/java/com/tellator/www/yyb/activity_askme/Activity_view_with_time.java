@@ -36,6 +36,7 @@ import com.tellator.www.yyb.utils.Constant_askme;
 import com.tellator.www.yyb.utils.NetWorkUtil;
 import com.tellator.www.yyb.utils.ToastUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 
@@ -88,7 +89,8 @@ public class Activity_view_with_time extends AppCompatActivity {
     ImageView mEtPatientNameClear;
 
     /**
-     * Set in onCreate to the most recently created instance and not cleared in this class.
+     * Set in onCreate to the most recently created instance and cleared when that instance is
+     * destroyed.
      */
     public static Activity_view_with_time instance = null;
     private ViewProjectJson mViewProjectJson;
@@ -191,7 +193,11 @@ public class Activity_view_with_time extends AppCompatActivity {
                     public void handleMessage(Message msg) {
                         //数据请求
                         Gson gson = new Gson();
-                        mViewProjectJson = gson.fromJson(msg.obj.toString(), ViewProjectJson.class);
+                        ViewProjectJson json = parseJson(gson, msg.obj.toString());
+                        if (json == null) {
+                            return;
+                        }
+                        mViewProjectJson = json;
                         // On failure or an empty result the list is cleared, but the loading
                         // dialog is left as it is.
                         if (mViewProjectJson.getSuccess() && !mViewProjectJson.getRows().isEmpty()) {
@@ -207,7 +213,7 @@ public class Activity_view_with_time extends AppCompatActivity {
                                 for (int i = 0; i < mList.size(); i++) {
                                     for (int j = mList.size() - 1; j > i; j--) {
                                         if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo())) {
-                                            mList.remove(i);
+                                            mList.remove(j);
                                         }
                                     }
                                 }
@@ -282,7 +288,7 @@ public class Activity_view_with_time extends AppCompatActivity {
                                     for (int i = 0; i < mList.size(); i++) {
                                         for (int j = mList.size() - 1; j > i; j--) {
                                             if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo())) {
-                                                mList.remove(i);
+                                                mList.remove(j);
                                             }
                                         }
                                     }
@@ -379,7 +385,7 @@ public class Activity_view_with_time extends AppCompatActivity {
                                                for (int i = 0; i < mList_view_detail.size(); i++) {
                                                    for (int j = mList_view_detail.size() - 1; j > i; j--) {
                                                        if (mList_view_detail.get(i).equals(mList_view_detail.get(j))) {
-                                                           mList_view_detail.remove(i);
+                                                           mList_view_detail.remove(j);
                                                        }
                                                    }
                                                }
@@ -449,7 +455,12 @@ public class Activity_view_with_time extends AppCompatActivity {
             public void handleMessage(Message msg) {
                 //数据请求
                 Gson gson = new Gson();
-                mViewProjectJson = gson.fromJson(msg.obj.toString(), ViewProjectJson.class);
+                ViewProjectJson json = parseJson(gson, msg.obj.toString());
+                if (json == null) {
+                    closeDialog();
+                    return;
+                }
+                mViewProjectJson = json;
                 if (TextUtils.isEmpty("" + mViewProjectJson.getSuccess()) || mViewProjectJson.getRows().isEmpty()) {
                     closeDialog();
                     ToastUtil.showToast(Activity_view_with_time.this, "当前日期无数据,请重新选择日期!");
@@ -465,7 +476,7 @@ public class Activity_view_with_time extends AppCompatActivity {
                             for (int i = 0; i < mList.size(); i++) {
                                 for (int j = mList.size() - 1; j > i; j--) {
                                     if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo())) {
-                                        mList.remove(i);
+                                        mList.remove(j);
                                     }
                                 }
                             }
@@ -491,11 +502,11 @@ public class Activity_view_with_time extends AppCompatActivity {
                 } else {
                     try {
                         // The dialog is touched only on the UI thread. It is created here only if
-                        // none was ever made.
+                        // none is showing.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (mMySelfDialog == null) {
+                                if (mMySelfDialog == null || !mMySelfDialog.isShowing()) {
                                     initDialog();
                                 }
                             }
@@ -505,6 +516,13 @@ public class Activity_view_with_time extends AppCompatActivity {
                         requestForDetail("https://orders.example:8444/AjaxSellOrder/Get.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_view_with_time.this, "当前无数据");
+                            }
+                        });
                     }
                 }
 
@@ -521,6 +539,25 @@ public class Activity_view_with_time extends AppCompatActivity {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+    }
+
+    /**
+     * Returns null when the body is empty or is not a JSON object.
+     */
+    private ViewProjectJson parseJson(Gson gson, String body) {
+        try {
+            return gson.fromJson(body, ViewProjectJson.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -553,6 +590,7 @@ public class Activity_view_with_time extends AppCompatActivity {
             //数据返回，并发送消息
             mHandler.obtainMessage(OK, string).sendToTarget();
         } else {
+            response.body().close();
             // A non-2xx reply closes the dialog on the UI thread and shows a message. mHandler is
             // not called.
             runOnUiThread(new Runnable() {
@@ -695,7 +733,11 @@ public class Activity_view_with_time extends AppCompatActivity {
                     public void handleMessage(Message msg) {
                         //数据请求
                         Gson gson = new Gson();
-                        mViewProjectJson = gson.fromJson(msg.obj.toString(), ViewProjectJson.class);
+                        ViewProjectJson json = parseJson(gson, msg.obj.toString());
+                        if (json == null) {
+                            return;
+                        }
+                        mViewProjectJson = json;
                         if (mViewProjectJson.getSuccess() && !mViewProjectJson.getRows().isEmpty()) {
                             if (mViewProjectJson.getSuccess()) {
                                 if (Constant_askme.isToast) {
@@ -706,7 +748,7 @@ public class Activity_view_with_time extends AppCompatActivity {
                                 for (int i = 0; i < mList.size(); i++) {
                                     for (int j = mList.size() - 1; j > i; j--) {
                                         if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo())) {
-                                            mList.remove(i);
+                                            mList.remove(j);
                                         }
                                     }
                                 }
