@@ -1,5 +1,6 @@
 package com.tellator.www.yyb.activity_askme;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -165,14 +166,24 @@ public class Activity_web extends AppCompatActivity {
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
     @Override
     protected void onPause() {
-        mWbWeb.reload();
+        mWbWeb.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mWbWeb.onResume();
     }
 
     @OnClick({R.id.tv_back, R.id.tv_back_text})
