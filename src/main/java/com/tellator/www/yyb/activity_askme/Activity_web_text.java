@@ -93,6 +93,7 @@ public class Activity_web_text extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
             Intent intent = new Intent(this, MainActivity_fragment_demo_view.class);
             startActivity(intent);
             return false;
