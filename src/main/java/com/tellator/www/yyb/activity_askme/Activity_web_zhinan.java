@@ -90,6 +90,9 @@ public class Activity_web_zhinan extends AppCompatActivity {
                     Uri parse = Uri.parse(url);
                     String Code = parse.getQueryParameter("code");
                     String Name = parse.getQueryParameter("name");
+                    if (Code == null || Name == null) {
+                        return;
+                    }
 
                     String[] splitzhinanCode = Code.split(",");
                     String[] splitzhinanName = Name.split(",");
