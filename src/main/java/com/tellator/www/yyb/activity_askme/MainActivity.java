@@ -121,6 +121,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * 检测网络
      */
@@ -167,7 +175,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 FileInputStream fis = new FileInputStream(file);
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                String[] infos = br.readLine().split(":");
+                String[] infos;
+                try {
+                    infos = br.readLine().split(":", 3);
+                } finally {
+                    br.close();
+                }
                 if (infos[0].equals("true")) {
                     mEtName.setText(infos[1]);
                     mEtPsw.setText(infos[2]);
@@ -322,6 +335,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         postrequest(LoginUrl, mUsername, mEncode, mPassword);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(3).sendToTarget();
                     }
                 }
             }).start();
