@@ -55,6 +55,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -359,6 +360,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_USERNAME, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -392,7 +395,7 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
                             // This branch hides the company tab and marks the user as agency.
                             // Otherwise the company tab is shown and, when the home pager was
                             // built, two extra tabs are appended.
-                            if (split[1].contains("6")) {
+                            if (Arrays.asList(split1).contains("6")) {
                                 mLayoutCompany.setVisibility(View.GONE);
                                 mDaili = "daili";
                                 mIsAgency = true;
@@ -850,6 +853,9 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         if (null != mTuijianPager) {
             mTuijianPager.removeCallbacks(mPagerAction);
             mTuijianPager.setAdapter(null);
