@@ -145,6 +145,7 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
 //                获取验证码
                 if (!getPhone()){
 //                    验证码按钮
+                    mTvGetYanzheng.setClickable(false);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -167,6 +168,7 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
                                 requestToGetDynamicCode("http://shop.example/app/Login/GetDynamicCode", mPhone);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_GETDYNAMICCODE, "false").sendToTarget();
                             }
                         }
                     }).start();
@@ -184,6 +186,7 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
                                     requestToForgetPwd("http://shop.example/app/Login/ForgetPwd", mPhone, mEncryptWithRSA, mYanzheng);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_FORGETPWD, "false").sendToTarget();
                                 }
                             }
                         }).start();
@@ -235,6 +238,9 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETDYNAMICCODE, result).sendToTarget();
+        }else {
+            response.body().close();
+            mHandler.obtainMessage(OK_GETDYNAMICCODE, "false").sendToTarget();
         }
     }
     private void requestToForgetPwd(String url,String mobile,String newPwd,String dynamicCode) throws IOException {
@@ -243,6 +249,9 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_FORGETPWD, result).sendToTarget();
+        }else {
+            response.body().close();
+            mHandler.obtainMessage(OK_FORGETPWD, "false").sendToTarget();
         }
     }
 }
