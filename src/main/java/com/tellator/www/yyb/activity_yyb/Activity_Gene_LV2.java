@@ -1,6 +1,7 @@
 package com.tellator.www.yyb.activity_yyb;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -184,7 +185,7 @@ public class Activity_Gene_LV2 extends AppCompatActivity {
             public void run() {
                 try {
 
-                    requestToGetPageByGene("http://geneknowledge.example/api/Gene/Search/"+mSearchStr+"/"+mPageNum);
+                    requestToGetPageByGene("http://geneknowledge.example/api/Gene/Search/"+Uri.encode(mSearchStr)+"/"+mPageNum);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -216,6 +217,8 @@ public class Activity_Gene_LV2 extends AppCompatActivity {
             //请求成功,则获取返回数据,此条数据很关键,是返回的json数据,
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETPAGEBYGENE, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
