@@ -94,6 +94,7 @@ public class Activity_ModifyPwd_yyb extends AppCompatActivity {
                                 requestToModifyPwd("http://mall.example/app/Login/ModifyPwd", mF_mobilePhone,mOldPwdEncode,mNewPwdEncode);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_MODIFYPWD, "false").sendToTarget();
                             }
                         }
                     }).start();
@@ -175,6 +176,9 @@ public class Activity_ModifyPwd_yyb extends AppCompatActivity {
             //请求成功,则获取返回数据,此条数据很关键,是返回的json数据,
             String result = response.body().string();
             mHandler.obtainMessage(OK_MODIFYPWD, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_MODIFYPWD, "false").sendToTarget();
         }
     }
 
@@ -209,6 +213,7 @@ public class Activity_ModifyPwd_yyb extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(Activity_ModifyPwd_yyb.this, "修改失败");
                     }
 
                     break;
