@@ -69,10 +69,6 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
      * adapter too, so row positions and indexes stay in step.
      */
     private List<MyCollectionJson> mGetMyCollectionJsons;
-    /**
-     * The entry whose cancel request is out; it leaves the list when the server confirms.
-     */
-    private MyCollectionJson mCancelling;
 
     /**
      * The Handler uses these 'what' codes to tell a collection-list reply from a cancel reply.
@@ -97,7 +93,7 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
      */
     private void initData() {
         // execute() in requestToGetMyCollection blocks, so the request has to run off the main
-        // thread. Any exception is only logged and leaves the screen unchanged.
+        // thread. Any exception is logged and shows the failure text in place of the list.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -105,6 +101,14 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
                     requestToGetMyCollection("http://mall.store.example/App/Mycollection/GetMyCollection", mUserId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_My_Like_yyb.this, "当前无数据");
+                            mTvFailure.setVisibility(View.VISIBLE);
+                            mLvListview.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
         }).start();
@@ -165,6 +169,8 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
             // A response body can be read only once.
             String string = response.body().string();
             mHandler.obtainMessage(OK_GETMYCOLLECTION, string).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -183,7 +189,13 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
                 .execute();
         if (response.isSuccessful()) {
             String string = response.body().string();
-            mHandler.obtainMessage(OK_CANCELCONCERNED, string).sendToTarget();
+            Message message = mHandler.obtainMessage(OK_CANCELCONCERNED, string);
+            Bundle data = new Bundle();
+            data.putString("pid", productId);
+            message.setData(data);
+            message.sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -243,7 +255,13 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
                             // the shared list, and this notify makes that removal show on screen.
                             if (!TextUtils.isEmpty(result) && result.equals("true")) {
                                 ToastUtil.showToast(Activity_My_Like_yyb.this, "已取消收藏!");
-                                mGetMyCollectionJsons.remove(mCancelling);
+                                String pid = msg.getData().getString("pid");
+                                for (int i = 0; i < mGetMyCollectionJsons.size(); i++) {
+                                    if (TextUtils.equals(mGetMyCollectionJsons.get(i).getF_Id(), pid)) {
+                                        mGetMyCollectionJsons.remove(i);
+                                        break;
+                                    }
+                                }
                                 //更新适配器
                                 mYAdapter.notifyDataSetChanged();
 
@@ -345,8 +363,6 @@ public class Activity_My_Like_yyb extends AppCompatActivity {
                                     }
                                 }
                             }).start();
-                            // The entry leaves the list when the server confirms the cancel.
-                            mCancelling = myCollectionJson;
                             // Undoes the 0.4 alpha set when the dialog opened.
                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                             lp.alpha = 1.0f;
