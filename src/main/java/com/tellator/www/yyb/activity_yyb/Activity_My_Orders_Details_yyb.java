@@ -170,13 +170,22 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void getUserInfo(Context context) {
         File file = new File(context.getFilesDir(), "login_yyb.txt");
         if (file!=null){
 
+            BufferedReader br = null;
             try {
                 FileInputStream fis = new FileInputStream(file);
-                BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+                br = new BufferedReader(new InputStreamReader(fis));
                 String[] split = br.readLine().split("@");
                 if (split.length != 0){
                     mUserTel = split[0];
@@ -196,6 +205,14 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
@@ -511,7 +528,7 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
             mTvEmail.setText("暂无信息");
             mTvAddressDetail.setText(data.getRegionFullName_App()+"   "+data.getAddress());
 
-            mTvProduceTotalPrice.setText("¥"+totalPrice);
+            mTvProduceTotalPrice.setText("¥"+Math.round(totalPrice * 100) / 100.0);
             mTvKuaidiPrice.setText("".equals(data.getFreight()) ? "¥0" : "¥"+data.getFreight());
             mTvCouponPrice.setText("".equals(data.getDiscountAmount()) ? "-¥0" : "-¥"+data.getDiscountAmount());
             mTvOrderTotalPrice.setText("¥"+data.getProductTotalAmount());
@@ -675,7 +692,7 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
                 /*
                 微信支付
 */
-                if (ContextCompat.checkSelfPermission(Activity_My_Orders_Details_yyb.this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1){
+                if (ContextCompat.checkSelfPermission(Activity_My_Orders_Details_yyb.this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                     ActivityCompat.requestPermissions(Activity_My_Orders_Details_yyb.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             REQUEST_WRITE_EXTERNAL_STORAGE);
@@ -881,6 +898,8 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
 
             mHandler.obtainMessage(OK_GETREPORTBYORDERNO,result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -899,6 +918,8 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
 
             mHandler.obtainMessage(OK_GETORDERSBYORDERNO,result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -916,6 +937,8 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
 
             mHandler.obtainMessage(OK_DELETEORDERBYORDERNO,result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -933,6 +956,8 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
 
             mHandler.obtainMessage(OK_CANREFUND,result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -950,6 +975,8 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
 
             mHandler.obtainMessage(OK_QUERYREFUNDSTATUS,result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -972,6 +999,8 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
 
             mHandler.obtainMessage(OK_APPLYFORREFUND,result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -989,6 +1018,8 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
 
             mHandler.obtainMessage(OK_GETORDERSTRINGURL,result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -1006,6 +1037,8 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
 
 
             mHandler.obtainMessage(OK_GETWEIXINORDERSTRINGURL,result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
