@@ -57,8 +57,8 @@ public class Activity_My_Orders_yyb extends AppCompatActivity {
         setContentView(R.layout.activity_my_orders_yyb);
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        // The static field points to the most recently created instance. It is set before the tabs
-        // and fragments are built.
+        // The static field points to the most recently created instance until it is destroyed. It
+        // is set before the tabs and fragments are built.
         instance = this;
         mOrderPages = intent.getStringExtra("OrderPages");
         mUserId = intent.getStringExtra("UserId");
@@ -123,6 +123,14 @@ public class Activity_My_Orders_yyb extends AppCompatActivity {
                 return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
