@@ -151,6 +151,8 @@ public class Activity_Score_Product extends AppCompatActivity {
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_GETUSERTOTALCREDITS, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
