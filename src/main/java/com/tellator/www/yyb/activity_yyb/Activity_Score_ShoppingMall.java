@@ -258,6 +258,8 @@ public class Activity_Score_ShoppingMall extends AppCompatActivity {
             // GridView. A response that is not successful sends nothing.
             mHandler.obtainMessage(OK_GETCATEGORYINFO, result)
                     .sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
