@@ -60,6 +60,7 @@ public class Activity_address_manage extends AppCompatActivity {
     private List<GetUserAddressJson.UserAddress> mUserAddressList;
     private MyAdapterOfaddressmanage mYAdapter;
     private int mDefaultPos;
+    private int mClickedPos;
     private boolean mIsChoose = false;
     private String mChoose;
     private ArrayList<MyShoppingCartByUserIdJson.data> mData;
@@ -122,10 +123,10 @@ public class Activity_address_manage extends AppCompatActivity {
                         // Only a result containing "true" counts as success; anything else leaves
                         // the default flags unchanged.
                         if (getDefaultJson1.getResult().contains("true")) {
-                            // Exactly one address, the one at mDefaultPos, ends up flagged as
+                            // Exactly one address, the one at mClickedPos, ends up flagged as
                             // default; all others are cleared.
                             for (int i = 0; i < mUserAddressList.size(); i++) {
-                                if (mDefaultPos == i) {
+                                if (mClickedPos == i) {
                                     mUserAddressList.get(i).setIsDefault(true);
                                 } else {
                                     mUserAddressList.get(i).setIsDefault(false);
@@ -388,10 +389,11 @@ public class Activity_address_manage extends AppCompatActivity {
             holder.mTvEmail.setText(userAddress.getEmail());
             holder.mTvAddressDetail.setText(userAddress.getRegionFullName_App() + "  " + userAddress.getAddress());
             if (userAddress.getIsDefault()) {
-                // mDefaultPos follows the last rendered default row; the set-default handler
-                // relies on it to know which row to flag.
+                // mDefaultPos follows the last rendered default row.
                 mDefaultPos = position;
                 holder.mIvPic.setImageResource(R.mipmap.address_selected);
+                holder.mLlSetDefault.setOnClickListener(null);
+                holder.mLlSetDefault.setClickable(false);
             } else {
                 holder.mIvPic.setImageResource(R.mipmap.address_noselect);
                 //设置默认地址的点击事件
@@ -399,8 +401,8 @@ public class Activity_address_manage extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Must be set before the request starts, because the response handler
-                        // reads mDefaultPos to decide which row becomes default.
-                        mDefaultPos = position;
+                        // reads mClickedPos to decide which row becomes default.
+                        mClickedPos = position;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -508,6 +510,8 @@ public class Activity_address_manage extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETUSERADDRESS, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -525,6 +529,8 @@ public class Activity_address_manage extends AppCompatActivity {
             // string.
             String result = response.body().string() + "@" + position;
             mHandler.obtainMessage(OK_DELETEUSERADDRESS, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -542,6 +548,8 @@ public class Activity_address_manage extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_SETDEFAULTUSERADDRESS, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
