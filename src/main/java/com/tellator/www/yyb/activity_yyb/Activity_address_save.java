@@ -192,6 +192,7 @@ public class Activity_address_save extends AppCompatActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(mF_id != null ? OK_MODIFYUSERADDRESS : OK_ADDUSERADDRESS).sendToTarget();
                             }
                         }
                     }).start();
@@ -280,8 +281,8 @@ public class Activity_address_save extends AppCompatActivity {
     }
 
     /**
-     * Synchronous call, made only from the worker thread in onClick. Only a successful response
-     * posts a message to mHandler.
+     * Synchronous call, made only from the worker thread in onClick. A successful response posts
+     * its body to mHandler; an error status posts a message without a body.
      */
     private void requestToAddUserAddress(String url, String userid,String Email,  String phone, String ShipTo,String RegionFullName_App ,String Address) throws IOException {
         Response response = OkHttpUtils.
@@ -301,6 +302,9 @@ public class Activity_address_save extends AppCompatActivity {
             // on the main thread.
             String result = response.body().string();
             mHandler.obtainMessage(OK_ADDUSERADDRESS, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_ADDUSERADDRESS).sendToTarget();
         }
     }
 
@@ -324,6 +328,9 @@ public class Activity_address_save extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_MODIFYUSERADDRESS, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_MODIFYUSERADDRESS).sendToTarget();
         }
     }
 
