@@ -298,6 +298,14 @@ public class Activity_commodity_yyb extends Activity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * 初始化数据
      */
@@ -511,6 +519,12 @@ public class Activity_commodity_yyb extends Activity {
                             requestToAddToShoppingCart("http://shop.example/app/index/AddToShoppingCart", mProductid, "1", mUid);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(Activity_commodity_yyb.this, "加入购物车失败 稍后重试!");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -597,6 +611,8 @@ public class Activity_commodity_yyb extends Activity {
         if (response.isSuccessful()) {//如果请求成功
             String json = response.body().string();
             this.mHandler.obtainMessage(OK_ADDTOCONCERNED, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -611,6 +627,8 @@ public class Activity_commodity_yyb extends Activity {
         if (response.isSuccessful()) {//如果请求成功
             String json = response.body().string();
             this.mHandler.obtainMessage(OK_CANCELCONCERNED, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -625,6 +643,8 @@ public class Activity_commodity_yyb extends Activity {
         if (response.isSuccessful()) {//如果请求成功
             String json = response.body().string();
             this.mHandler.obtainMessage(OK_ISCONCERNED, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -640,6 +660,8 @@ public class Activity_commodity_yyb extends Activity {
         if (response.isSuccessful()) {//如果请求成功
             String json = response.body().string();
             this.mHandler.obtainMessage(OK_ADDTOSHOPPINGCART, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -653,6 +675,8 @@ public class Activity_commodity_yyb extends Activity {
         if (response.isSuccessful()) {//如果请求成功
             String json = response.body().string();
             this.mHandler.obtainMessage(OK_GETSHOPPINGCARTINFO, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -666,6 +690,8 @@ public class Activity_commodity_yyb extends Activity {
         if (response.isSuccessful()) {//如果请求成功
             String json = response.body().string();
             this.mHandler.obtainMessage(OK_GETPRODUCTSHORTDESCRIPTION, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -678,6 +704,8 @@ public class Activity_commodity_yyb extends Activity {
         if (response.isSuccessful()) {//如果请求成功
             String json = response.body().string();
             this.mHandler.obtainMessage(OK_GETCARDMENUSTATUS, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
