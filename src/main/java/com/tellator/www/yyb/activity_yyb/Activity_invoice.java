@@ -294,6 +294,12 @@ public class Activity_invoice extends AppCompatActivity {
                                 requestToAddAInvoice("http://shop.example/web/invoiceTitle/AddAInvoice", mUserId, "1", mCompanyName, mCompanyNo, "");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(Activity_invoice.this, "添加发票失败，请检查网络!");
+                                    }
+                                });
                             }
                         }
                     }).start();
@@ -418,6 +424,8 @@ public class Activity_invoice extends AppCompatActivity {
             // The body can be read only once, so it is read into a string before posting.
             String str = response.body().string();
             mHandler.obtainMessage(OK_ADDAINVOICE, str).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -433,6 +441,8 @@ public class Activity_invoice extends AppCompatActivity {
         if (response.isSuccessful()) {
             String str = response.body().string();
             mHandler.obtainMessage(OK_GETALLINVOICE, str).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
