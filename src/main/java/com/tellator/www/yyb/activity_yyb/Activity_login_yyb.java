@@ -200,23 +200,10 @@ public class Activity_login_yyb extends Activity {
                                     requestToCheckLogin("http://mall.shop.example/app/Login/CheckLogin", mUserTel, mEncryptWithRSA);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_CHECKLOGIN, "false").sendToTarget();
                                 }
                             }
                         }).start();
-
-                        // 微信登陆绑定
-                        if (!TextUtils.isEmpty(mUnionid)) {
-                            new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    try {
-                                        requestToWxBind("http://mall.shop.example/app/Login/WxBind", mUserTel, mUnionid);
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            }).start();
-                        }
 
 
                     } catch (Exception e) {
@@ -270,6 +257,19 @@ public class Activity_login_yyb extends Activity {
                             if (!TextUtils.isEmpty(loginJson.getResult()) && loginJson.getResult().contains("true")) {
                                 //保存数据
                                 saveToRom(Activity_login_yyb.this, mUserTel + "@" + mUserPwd);
+                                // 微信登陆绑定
+                                if (!TextUtils.isEmpty(mUnionid)) {
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            try {
+                                                requestToWxBind("http://mall.shop.example/app/Login/WxBind", mUserTel, mUnionid);
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                    }).start();
+                                }
                                 if (TextUtils.isEmpty(mProductid)) {
                                     //进入app首页
                                     if (MainActivity_yyb.instance != null) {
@@ -412,6 +412,8 @@ public class Activity_login_yyb extends Activity {
         if (response.isSuccessful()) {
             String result = response.body().string();        //这个就是返回来的结果
             mHandler.obtainMessage(OK_CHECKLOGIN, result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
 
