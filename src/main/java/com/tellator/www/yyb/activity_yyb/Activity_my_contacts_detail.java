@@ -60,10 +60,13 @@ public class Activity_my_contacts_detail extends AppCompatActivity {
                                 } else if("0".equals(code_delete)) {
                                     ToastUtil.showToast(Activity_my_contacts_detail.this,"删除失败!");
                                 }
+                            } else {
+                                ToastUtil.showToast(Activity_my_contacts_detail.this,"删除失败!");
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(Activity_my_contacts_detail.this,"删除失败!");
                         }
                         break;
                     case OK_ADDDETERMINEPERSON:
@@ -81,10 +84,13 @@ public class Activity_my_contacts_detail extends AppCompatActivity {
                                         ToastUtil.showToast(Activity_my_contacts_detail.this,"修改失败!");
                                     }
                                 }
+                            } else {
+                                ToastUtil.showToast(Activity_my_contacts_detail.this,"保存失败!");
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(Activity_my_contacts_detail.this,"保存失败!");
                         }
                         break;
                 }
@@ -227,6 +233,7 @@ public class Activity_my_contacts_detail extends AppCompatActivity {
                             requestToAddDeterminePerson("http://mall.example/Weixin/Order/AddDeterminePerson",mUserId,mId,mName,mGender,mAge,mTel,mMedicationHistory,mDiseasesHistory,mPIllnessDiagnose);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToastOnUi("保存失败!");
                         }
                     }
                 }).start();
@@ -252,6 +259,7 @@ public class Activity_my_contacts_detail extends AppCompatActivity {
                                     requestToDeleteDeterminedPerson("http://mall.example/Weixin/Order/DeleteDeterminedPerson",mUserId,mId);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToastOnUi("删除失败!");
                                 }
                             }
                         }).start();
@@ -342,7 +350,19 @@ public class Activity_my_contacts_detail extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DELETEDETERMINEDPERSON, result).sendToTarget();
+        } else {
+            response.body().close();
+            showToastOnUi("删除失败!");
         }
+    }
+
+    private void showToastOnUi(final String text) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(Activity_my_contacts_detail.this, text);
+            }
+        });
     }
     private void requestToAddDeterminePerson(String url, String user,String id, String name,String gender,String age, String phone,String MedicalHistory,String DrugHistory,String FamilyHistory) throws IOException {
         PostRequest tPostRequest = OkHttpUtils.post(url)
@@ -362,6 +382,9 @@ public class Activity_my_contacts_detail extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_ADDDETERMINEPERSON, result).sendToTarget();
+        } else {
+            response.body().close();
+            showToastOnUi("保存失败!");
         }
     }
     @Override
