@@ -104,6 +104,14 @@ public class Activity_my_contacts_manage extends AppCompatActivity {
         initUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initData() {
         // execute() blocks, so the request runs on its own thread. An IOException is only logged,
         // and the list stays empty.
@@ -127,7 +135,7 @@ public class Activity_my_contacts_manage extends AppCompatActivity {
                 Contaca contaca = mGetContacaJsonResult.get(position);
                 // Stores the chosen contact's id and name on the cart entry at mPosition. For
                 // example, position "2" updates the third entry of mData.
-                if (mPosition != null) {
+                if (!TextUtils.isEmpty(mPosition)) {
                     String name = contaca.getName();
                     MyShoppingCartByUserIdJson.data data = mData.get(Integer.parseInt(mPosition));
                     data.setContacaId(contaca.getId());
@@ -263,6 +271,8 @@ public class Activity_my_contacts_manage extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_FINDDETERMINEDPERSONBYUSER, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
