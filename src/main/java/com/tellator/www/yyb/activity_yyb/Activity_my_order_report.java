@@ -113,6 +113,13 @@ public class Activity_my_order_report extends AppCompatActivity {
                                 "http://mall.example/App/Myorder/GetReportByOrderNo", mUserId, mDataOrderNo);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mTvShowNothingw.setVisibility(View.VISIBLE);
+                                mLvListview.setVisibility(View.GONE);
+                            }
+                        });
                     }
                 }
             }).start();
@@ -211,6 +218,8 @@ public class Activity_my_order_report extends AppCompatActivity {
             if (!TextUtils.isEmpty(data.getItemTime())) {
                 String[] split = data.getItemTime().split(" ");
                 holder.mTvReportTime.setText(split[0]);
+            } else {
+                holder.mTvReportTime.setText("");
             }
             return convertView;
         }
@@ -235,6 +244,8 @@ public class Activity_my_order_report extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String body = execute.body().string();
             mHandler.obtainMessage(OK_GETREPORTBYORDERNO, body).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 }
