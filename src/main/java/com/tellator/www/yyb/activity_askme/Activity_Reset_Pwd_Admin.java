@@ -221,6 +221,8 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_SEARCH, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -237,6 +239,8 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_RESET, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
