@@ -265,6 +265,13 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                     requestToCheck("https://attendance.example:8444/AjaxPunch/Get.cspx", mYear + "-" + mMon, mYuangongname);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "网络请求失败");
+                            mSrl.setRefreshing(false);
+                        }
+                    });
                 }
             }
         }).start();
@@ -280,7 +287,12 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
             try {
                 FileInputStream fis = new FileInputStream(file);
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                String[] infos = br.readLine().split(":");
+                String[] infos;
+                try {
+                    infos = br.readLine().split(":");
+                } finally {
+                    br.close();
+                }
                 if (infos[0].equals("true")) {
                     mEtName = infos[1];
                     mYuangongname = mEtName;   //当前要查询的员工名字
@@ -352,7 +364,7 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
 
     /**
      * Blocking call, so callers run it off the main thread. Only a successful response is posted
-     * to the handler; otherwise nothing is sent.
+     * to the handler; otherwise the body is closed and an IOException is thrown.
      */
     private void requestToCheck(String url, String month, String username) throws IOException {
         Response response = OkHttpUtils.post(url)
@@ -365,6 +377,9 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CHECK_IN,result).sendToTarget();
+        } else {
+            response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
     private void requestToCheckAllName(String url) throws IOException {
@@ -376,6 +391,8 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CHECK_NAME,result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -425,6 +442,7 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                     // An empty body or the literal "false" means no records. Every exit from this
                     // case stops the refresh spinner.
                     if (TextUtils.isEmpty("" + msg.obj) || msg.obj.toString().equals("false")) {
+                        mLvCheckingAll.setAdapter(null);
                         ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
                         mSrl.setRefreshing(false);
                         break;
@@ -449,11 +467,13 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                                 mSrl.setRefreshing(false);
                                 break;
                             } else {
+                                mLvCheckingAll.setAdapter(null);
                                 ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
                                 mSrl.setRefreshing(false);
                                 break;
                             }
                         } else {
+                            mLvCheckingAll.setAdapter(null);
                             ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
                             mSrl.setRefreshing(false);
                             break;
