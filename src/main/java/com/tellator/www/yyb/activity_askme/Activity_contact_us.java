@@ -238,6 +238,8 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_VER, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
