@@ -103,6 +103,7 @@ public class Activity_order_nofinish extends AppCompatActivity {
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        closeDialog();
                     }
                 }
             }
@@ -120,6 +121,8 @@ public class Activity_order_nofinish extends AppCompatActivity {
                         requestToallnoC("https://iam.app-host.example:8444/AjaxSellOrder/GetNotFinished.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        closeDialog();
+                        ToastUtil.showToast(Activity_order_nofinish.this,"网络连接失败!");
                     }
                 }
             }
@@ -205,6 +208,7 @@ public class Activity_order_nofinish extends AppCompatActivity {
             String result=response.body().string();
             mHandler.obtainMessage(OK_NOC,result).sendToTarget();
         }else{
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
