@@ -1,6 +1,7 @@
 package com.tellator.www.yyb.activity_yyb;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -145,7 +146,7 @@ public class Activity_Drug_LV2 extends AppCompatActivity{
             @Override
             public void run() {
                 try {
-                    requestToGetPageByDrug("http://knowledge-api.example/api/Drug/Search/" + mSearchStr + "/" + mPageNum);
+                    requestToGetPageByDrug("http://knowledge-api.example/api/Drug/Search/" + Uri.encode(mSearchStr) + "/" + mPageNum);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -168,6 +169,8 @@ public class Activity_Drug_LV2 extends AppCompatActivity{
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETPAGEBYDRUG, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
