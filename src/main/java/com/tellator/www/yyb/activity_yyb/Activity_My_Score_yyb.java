@@ -138,6 +138,8 @@ public class Activity_My_Score_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETUSERTOTALCREDITS, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -151,6 +153,8 @@ public class Activity_My_Score_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETUSERCREDITSDETAIL, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
     Handler mHandler = new Handler() {
