@@ -340,6 +340,8 @@ public class Activity_Order_pay extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_GETORDERSBYORDERNO, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -353,6 +355,8 @@ public class Activity_Order_pay extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_GETORDERSTRINGURL, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -366,6 +370,8 @@ public class Activity_Order_pay extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_GETWEIXINORDERSTRINGURL, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
