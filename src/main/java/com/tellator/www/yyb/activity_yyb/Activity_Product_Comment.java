@@ -123,6 +123,8 @@ public class Activity_Product_Comment extends AppCompatActivity {
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_ADDPRODUCTCOMMENT, s).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -134,6 +136,8 @@ public class Activity_Product_Comment extends AppCompatActivity {
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_GETUSERINFO, s).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
