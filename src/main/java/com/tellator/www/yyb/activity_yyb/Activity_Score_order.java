@@ -128,6 +128,14 @@ public class Activity_Score_order extends AppCompatActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initData() {
         if (mUserAddress != null) {
             setUserAddress(mUserAddress);
@@ -296,6 +304,8 @@ public class Activity_Score_order extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String resultStr = execute.body().string();
             mHandler.obtainMessage(OK_EXCHANGECOMMODITY, resultStr).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -316,6 +326,8 @@ public class Activity_Score_order extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String resultStr = execute.body().string();
             mHandler.obtainMessage(OK_GETDEFAULTUSERADDRESS, resultStr).sendToTarget();
+        } else {
+            execute.body().close();
         }
 
     }
