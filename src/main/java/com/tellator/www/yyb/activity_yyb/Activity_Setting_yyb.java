@@ -76,6 +76,7 @@ public class Activity_Setting_yyb extends AppCompatActivity {
                             requestToOutLogin("http://mall.shop.example/app/Login/OutLogin",mUserId);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_OUTLOGIN, "false").sendToTarget();
                         }
 
                     }
@@ -135,6 +136,9 @@ public class Activity_Setting_yyb extends AppCompatActivity {
         if(response.isSuccessful()){
             String result = response.body().string();
             mHandler.obtainMessage(OK_OUTLOGIN, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_OUTLOGIN, "false").sendToTarget();
         }
     }
 }
