@@ -193,6 +193,8 @@ public class Activity_gift_card extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_QUERYBALANCEBYCARD, string).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
