@@ -156,6 +156,8 @@ public class Activity_my_coupon extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETMYCOUPON, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
