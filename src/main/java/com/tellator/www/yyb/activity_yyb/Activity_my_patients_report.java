@@ -79,6 +79,7 @@ public class Activity_my_patients_report extends AppCompatActivity {
                         DialogUtils.dismissDialog();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        DialogUtils.dismissDialog();
                         ToastUtil.showToast(Activity_my_patients_report.this, "当前无数据");
                     }
                     break;
@@ -118,6 +119,7 @@ public class Activity_my_patients_report extends AppCompatActivity {
                     requestToGetMyOrdersById("http://mall.example/Web/UserCenter/GetMyOrdersById", mUserId, "2016-01-01", "2030-12-31");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETMYORDERSBYID, "false").sendToTarget();
                 }
             }
         }).start();
@@ -138,6 +140,9 @@ public class Activity_my_patients_report extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String body = execute.body().string();
             mHandler.obtainMessage(OK_GETMYORDERSBYID, body).sendToTarget();
+        } else {
+            execute.body().close();
+            mHandler.obtainMessage(OK_GETMYORDERSBYID, "false").sendToTarget();
         }
     }
 
