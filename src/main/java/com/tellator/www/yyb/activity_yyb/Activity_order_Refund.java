@@ -253,6 +253,8 @@ public class Activity_order_Refund extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_APPLYFORREFUND, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
