@@ -64,7 +64,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
     private static final int OK_GETEXPRESSINFO = 4;
     private static final int OK_COMPUTETOTALAMOUNTBYALL = 5;
     /**
-     * Points at the most recently created instance; nothing in this class clears it.
+     * Points at the most recently created instance; onDestroy clears it.
      */
     public static Activity_order_confirmation instance = null;
     private static final int OK_GETALLINVOICE = 6;
@@ -227,6 +227,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                                     mRegionId, mTopRegion, mRecommend, mInvoiceId, "");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_SAVEORDERINFO, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -400,6 +401,14 @@ public class Activity_order_confirmation extends AppCompatActivity {
         ButterKnife.bind(this);
         instance = this;
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -892,6 +901,8 @@ public class Activity_order_confirmation extends AppCompatActivity {
         if (response.isSuccessful()) {
             String body = response.body().string();
             mHandler.obtainMessage(OK_GETDEFAULTUSERADDRESS, body).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -905,6 +916,8 @@ public class Activity_order_confirmation extends AppCompatActivity {
         if (response.isSuccessful()) {
             String body = response.body().string();
             mHandler.obtainMessage(OK_GETEXPRESSINFO, body).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -928,6 +941,8 @@ public class Activity_order_confirmation extends AppCompatActivity {
         if (response.isSuccessful()) {
             String body = response.body().string();
             mHandler.obtainMessage(OK_COMPUTETOTALAMOUNTBYALL, body).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -968,6 +983,9 @@ public class Activity_order_confirmation extends AppCompatActivity {
         if (response.isSuccessful()) {
             String body = response.body().string();
             mHandler.obtainMessage(OK_SAVEORDERINFO, body).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_SAVEORDERINFO, "false").sendToTarget();
         }
     }
 
