@@ -236,6 +236,14 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initData() {
 
 
@@ -373,6 +381,8 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETDEFAULTUSERADDRESS, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -422,6 +432,8 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_SAVEORDERINFO, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -441,6 +453,8 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETPRODUCTDETAILS, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -467,6 +481,8 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETEXPRESSINFO, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
