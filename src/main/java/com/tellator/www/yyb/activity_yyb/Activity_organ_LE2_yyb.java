@@ -1,6 +1,7 @@
 package com.tellator.www.yyb.activity_yyb;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -87,7 +88,7 @@ public class Activity_organ_LE2_yyb extends AppCompatActivity  {
             @Override
             public void run() {
                 try {
-                    requestToGetPageByOrgan("http://geneknowledge-api.shop.example/api/Disease/SearchByOrgan/" + mSearchStr + "/" + mId + "/" + mPageNum);
+                    requestToGetPageByOrgan("http://geneknowledge-api.shop.example/api/Disease/SearchByOrgan/" + Uri.encode(mSearchStr) + "/" + mId + "/" + mPageNum);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -199,6 +200,8 @@ public class Activity_organ_LE2_yyb extends AppCompatActivity  {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETPAGEBYORGAN, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
