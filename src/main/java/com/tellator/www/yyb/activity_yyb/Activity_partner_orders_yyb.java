@@ -83,6 +83,7 @@ public class Activity_partner_orders_yyb extends AppCompatActivity {
                     requestToGetMyOrders("http://mall.example/Web/UserCenter/GetMyOrders", mRefId,"2016-01-01","2030-12-31");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETMYORDERS, "false").sendToTarget();
                 }
             }
         }).start();
@@ -112,6 +113,9 @@ public class Activity_partner_orders_yyb extends AppCompatActivity {
             String json = reponse3.body().string();
 
             mHandler.obtainMessage(OK_GETMYORDERS, json).sendToTarget();
+        } else {
+            reponse3.body().close();
+            mHandler.obtainMessage(OK_GETMYORDERS, "false").sendToTarget();
         }
     }
 
