@@ -113,6 +113,7 @@ public class Activity_partner_yyb extends AppCompatActivity {
                     requestToGetMyMember("http://shop.example/Web/UserCenter/GetMyMember", mUserId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETMYMEMBER, "false").sendToTarget();
                 }
             }
         }).start();
@@ -209,6 +210,8 @@ public class Activity_partner_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_BINDRCODE, string).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -223,6 +226,8 @@ public class Activity_partner_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_GETMYREFEREE, string).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -464,6 +469,9 @@ public class Activity_partner_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_GETMYMEMBER, string).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_GETMYMEMBER, "false").sendToTarget();
         }
     }
 
