@@ -160,6 +160,7 @@ public class Activity_search_yyb extends AppCompatActivity {
                         requestToGetProductByCategory("http://mall.example/app/index/GetProductByCategory", mCategoryId);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, "false").sendToTarget();
                     }
                 }
             }
@@ -183,7 +184,7 @@ public class Activity_search_yyb extends AppCompatActivity {
                         mLvListview2.setVisibility(View.GONE);
                         mLvListview.setVisibility(View.VISIBLE);
                         // A new thread and request start for every edit. Responses can arrive in
-                        // any order; whichever is handled last fills the list.
+                        // any order; only one whose keyword still matches the field fills the list.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -261,7 +262,13 @@ public class Activity_search_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             // The body can be read only once; the string is handed to the main thread as msg.obj.
             String result = response.body().string();
-            mHandler.obtainMessage(OK_GETPRODUCTBYFILTERITEM, result).sendToTarget();
+            Message msg = mHandler.obtainMessage(OK_GETPRODUCTBYFILTERITEM, result);
+            Bundle data = new Bundle();
+            data.putString("keyword", keyword);
+            msg.setData(data);
+            msg.sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -275,6 +282,9 @@ public class Activity_search_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, "false").sendToTarget();
         }
     }
 
@@ -285,6 +295,9 @@ public class Activity_search_yyb extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case OK_GETPRODUCTBYFILTERITEM:
+                    if (!mEtSearch.getText().toString().equals(msg.getData().getString("keyword"))) {
+                        break;
+                    }
                     try {
                         JsonParser parser = new JsonParser();
                         // Check whether the result is a JsonArray or not
