@@ -431,6 +431,8 @@ public class Activity_shopping_yyb extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETMYSHOPPINGCARTBYUSERID,result).sendToTarget();
 
+        } else {
+            response.body().close();
         }
     }
 
@@ -448,6 +450,8 @@ public class Activity_shopping_yyb extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DELETEFROMMYSHOPPINGCARTBYUSERID,result).sendToTarget();
 
+        } else {
+            response.body().close();
         }
     }
 
@@ -466,6 +470,8 @@ public class Activity_shopping_yyb extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_UPDATESHOPPINGCARTPRODCUTNUM,result).sendToTarget();
 
+        } else {
+            response.body().close();
         }
     }
 }
