@@ -168,7 +168,12 @@ public class Activity_splash_yyb extends Activity {
             try {
                 FileInputStream fis = new FileInputStream(file);
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                String line = br.readLine();
+                String line;
+                try {
+                    line = br.readLine();
+                } finally {
+                    br.close();
+                }
                 if (line != null) {
                     if (line.contains("ASKME")) {
                         gotonext(context);
@@ -192,7 +197,12 @@ public class Activity_splash_yyb extends Activity {
             try {
                 FileInputStream fis = new FileInputStream(file);
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                String[] infos = br.readLine().split(":");
+                String[] infos;
+                try {
+                    infos = br.readLine().split(":", 3);
+                } finally {
+                    br.close();
+                }
                 if (infos[0].equals("true")) {
                     mUsername_askme = infos[1];
                     mPassword_askme = infos[2];
@@ -226,7 +236,12 @@ public class Activity_splash_yyb extends Activity {
             try {
                 FileInputStream fis = new FileInputStream(file);
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                String[] split = br.readLine().split("@");
+                String[] split;
+                try {
+                    split = br.readLine().split("@");
+                } finally {
+                    br.close();
+                }
                 if (split.length != 0) {
                     mUserTel = split[0];
                     mUserPwd = split[1];
@@ -415,6 +430,7 @@ public class Activity_splash_yyb extends Activity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CHECKLOGIN, result).sendToTarget();
         } else {
+            response.body().close();
             mHandler.obtainMessage(OK_CHECKLOGIN, "").sendToTarget();
         }
     }
