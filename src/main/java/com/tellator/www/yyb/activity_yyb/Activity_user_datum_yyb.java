@@ -718,6 +718,8 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
             String result = response.body().string();
 
             mHandler.obtainMessage(OK_POSTPORTRAIT, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -735,6 +737,8 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_WXBIND, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -761,6 +765,8 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
             String result = response.body().string();
 
             mHandler.obtainMessage(OK_POSTUSERINFO, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -777,6 +783,8 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETUSERINFO, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
