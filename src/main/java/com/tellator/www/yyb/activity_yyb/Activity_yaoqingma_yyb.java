@@ -163,6 +163,8 @@ public class Activity_yaoqingma_yyb extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_GETMYRCODE,result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 }
