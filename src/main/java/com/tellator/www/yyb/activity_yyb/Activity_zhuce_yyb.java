@@ -268,6 +268,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                                             , mEncryptWithRSA, mPhone, mRecommend, mYanzheng);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_REGISTER, "false").sendToTarget();
                                 }
                             }
                         }).start();
@@ -280,6 +281,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                                             mUnionid, mEncryptWithRSA, mPhone, mRecommend, mYanzheng);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_WXREGISTER, "false").sendToTarget();
                                 }
                             }
                         }).start();
@@ -328,6 +330,8 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String ok_getDynamic = response.body().string();
             mHandler.obtainMessage(OK_GETDYNAMICCODE, ok_getDynamic).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -359,6 +363,9 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String mPhoneRegister = response.body().string();
             mHandler.obtainMessage(OK_REGISTER, mPhoneRegister).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_REGISTER, "false").sendToTarget();
         }
     }
 
@@ -392,6 +399,9 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
         if (response.isSuccessful()) {
             String mPhoneRegister = response.body().string();
             mHandler.obtainMessage(OK_WXREGISTER, mPhoneRegister).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_WXREGISTER, "false").sendToTarget();
         }
     }
 
@@ -462,6 +472,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        closeDialog();
                     }
                     break;
                 case OK_WXREGISTER:
@@ -483,6 +494,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        closeDialog();
                     }
                     break;
                 default:
