@@ -798,6 +798,8 @@ public class MainActivity_yyb extends AppCompatActivity {
 
             mHandler.obtainMessage(OK_GETCATEGORYINFO, body)
                     .sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -828,6 +830,8 @@ public class MainActivity_yyb extends AppCompatActivity {
             mHandler.obtainMessage(OK_GETSHOPPINGCARTINFO, body)
                     .sendToTarget();
 
+        } else {
+            response.body().close();
         }
     }
 
@@ -846,6 +850,8 @@ public class MainActivity_yyb extends AppCompatActivity {
             mHandler.obtainMessage(OK_GETMYREFEREE, body)
                     .sendToTarget();
 
+        } else {
+            response.body().close();
         }
     }
 
@@ -898,6 +904,9 @@ public class MainActivity_yyb extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -929,7 +938,12 @@ public class MainActivity_yyb extends AppCompatActivity {
 
                 FileInputStream fis = new FileInputStream(file);
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                final String pushId = br.readLine();
+                final String pushId;
+                try {
+                    pushId = br.readLine();
+                } finally {
+                    br.close();
+                }
 
                 if (!TextUtils.isEmpty(pushId)) {
 
@@ -973,6 +987,8 @@ public class MainActivity_yyb extends AppCompatActivity {
 
             mHandler.obtainMessage(OK_MODIFYUSERREGISTERID, body)
                     .sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -991,6 +1007,8 @@ public class MainActivity_yyb extends AppCompatActivity {
 
             mHandler.obtainMessage(OK_HASACTIVITY, body)
                     .sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -1009,6 +1027,8 @@ public class MainActivity_yyb extends AppCompatActivity {
 
             mHandler.obtainMessage(OK_GETUSERROLE, body)
                     .sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
