@@ -255,6 +255,8 @@ public class MyValidatedCoupon extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_GETMYVALIDATEDCOUPON, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
