@@ -84,6 +84,7 @@ public class fragment_checking_in_all extends Fragment {
                 case OK_CHECK_IN:
                     // An empty body or the literal text "false" counts as no records.
                     if (TextUtils.isEmpty((String) msg.obj.toString()) || msg.obj.toString().equals("false")) {
+                        mLvCheckingAll.setAdapter(null);
                         ToastUtil.showToast(getContext(), "当前无记录");
                     } else {
                         //JSON数据解析
@@ -95,6 +96,7 @@ public class fragment_checking_in_all extends Fragment {
                             mAdapter = new MyAdapter(mCheckInOfWorks);
                             mLvCheckingAll.setAdapter(mAdapter);
                         } else {
+                            mLvCheckingAll.setAdapter(null);
                             ToastUtil.showToast(getContext(), "当前无记录");
                         }
                     }
@@ -216,10 +218,12 @@ public class fragment_checking_in_all extends Fragment {
                 .params("monthIndex", monthIndex)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // A failed response posts nothing, so the list keeps whatever it showed before.
+        // A failed response is closed and posts nothing; the list keeps whatever it showed.
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CHECK_IN, result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
