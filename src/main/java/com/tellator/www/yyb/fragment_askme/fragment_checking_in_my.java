@@ -168,8 +168,8 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
     private static final int OK_CHECK_IN = 1;
 
     /**
-     * Blocking call, so call it only off the main thread. A non-successful response is dropped and
-     * the views keep their last values. Every date shares the one cache key.
+     * Blocking call, so call it only off the main thread. A non-successful response is closed and
+     * dropped, and the views keep their last values. Every date shares the one cache key.
      */
     private void requestToCheck(String url, String startDate, String endDate, String isAbnormal) throws IOException {
         Response response = OkHttpUtils.post(url)
@@ -182,6 +182,8 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CHECK_IN,result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -195,6 +197,7 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             Gson gson = new Gson();
             switch (msg.what) {
                 case OK_CHECK_IN:
