@@ -257,7 +257,9 @@ public class fragment_company_demo extends Fragment {
                 // line, or a flag that is neither "true" nor "false".
                 if (TextUtils.isEmpty(mEtName)) {
                     ToastUtil.showToast(getContext(),"登陆失效,请重新登陆!");
-                    MainActivity_fragment_demo_view.instance.finish();
+                    if (MainActivity_fragment_demo_view.instance != null) {
+                        MainActivity_fragment_demo_view.instance.finish();
+                    }
                     intent = new Intent(getContext(), MainActivity.class);
                 }else {
                     intent = new Intent(getContext(), Activity_web_testofh.class);
@@ -296,7 +298,12 @@ public class fragment_company_demo extends Fragment {
                 FileInputStream fis = new FileInputStream(file);//读取内部存储中的流
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
                 //读取一行
-                String s = br.readLine();
+                String s;
+                try {
+                    s = br.readLine();
+                } finally {
+                    br.close();
+                }
                 // The line format is "flag:name". For example, "true:u1" gives "u1" and "false:u1"
                 // gives "". With "true:a:b" only "a" is kept, so a name containing ':' comes back
                 // truncated.
@@ -369,7 +376,7 @@ public class fragment_company_demo extends Fragment {
                     .getPackageManager()
                     .queryIntentActivities(resolveIntent,0
                     );
-            ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+            ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.iterator().next();
             // Only the first launcher activity found is used. The package and class names from it
             // form an explicit component.
             if (resolveinfo != null) {
