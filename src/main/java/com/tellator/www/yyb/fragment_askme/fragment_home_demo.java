@@ -258,11 +258,17 @@ public class fragment_home_demo extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (getView() == null) return;
                 // msg.obj + "" turns a null body into "null", which passes this check. Only an
                 // empty string or the literal "false" takes the no-data branch.
                 if (!TextUtils.isEmpty(msg.obj + "") && !msg.obj.toString().equals("false")) {
                     switch (msg.what) {
                         case OK_NEWS://公司新闻
+                            // A page that is no longer the one expected belongs to an older
+                            // request.
+                            if (msg.arg1 != PageNum) {
+                                break;
+                            }
                             //Gson解析字符串
                             Gson gson = new Gson();
                             CompanyNewsJson companyNewsJson = gson.fromJson(msg.obj.toString(), CompanyNewsJson.class);
@@ -329,6 +335,7 @@ public class fragment_home_demo extends Fragment {
                     RequestToNews("https://api.vendor.example:8444/AjaxNews/Get.cspx", typeNo, PageNum + "");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                 }
             }
         }).start();
@@ -352,7 +359,9 @@ public class fragment_home_demo extends Fragment {
                 intent.putExtra("typeNo", typeNo);
                 // Finishes the host through its static instance before opening the detail page.
                 // typeNo travels with the item.
-                MainActivity_fragment_demo_view.instance.finish();
+                if (MainActivity_fragment_demo_view.instance != null) {
+                    MainActivity_fragment_demo_view.instance.finish();
+                }
                 getContext().startActivity(intent);
             }
         });
@@ -371,6 +380,7 @@ public class fragment_home_demo extends Fragment {
                             e.printStackTrace();
                             //请求失败时关闭进度条
                             closeDialog();
+                            mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -785,10 +795,12 @@ public class fragment_home_demo extends Fragment {
             //请求成功
             String result = response.body().string();
             // 交给Handler解析json字符串
-            mHandler.obtainMessage(OK_NEWS, result).sendToTarget();
+            mHandler.obtainMessage(OK_NEWS, Integer.parseInt(pageIndex), 0, result).sendToTarget();
         } else {
-            // A non-success status posts no message, so no toast appears, only the dialog closes.
+            // A non-success status is closed and posted as "false", which also ends load-more.
+            response.body().close();
             closeDialog();
+            mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
         }
     }
 
