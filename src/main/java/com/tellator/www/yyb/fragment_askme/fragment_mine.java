@@ -264,7 +264,7 @@ public class fragment_mine extends Fragment{
                     .queryIntentActivities(resolveIntent, 0);
 
             // Only the first launcher activity returned is started.
-            ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+            ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.iterator().next();
             if (resolveinfo != null) {
                 // packagename = 参数packname
                 String packageName = resolveinfo.activityInfo.packageName;
