@@ -358,8 +358,8 @@ public class fragment_order extends Fragment {
 
     /**
      * Blocking call that must run off the main thread, because Android rejects network access
-     * there. Only a successful response reaches the handler. Otherwise nothing is sent and no
-     * dialog appears.
+     * there. Only a successful response reaches the handler. Otherwise the body is closed, nothing
+     * is sent and no dialog appears.
      */
     private void requestToVer(String urlStr1) throws IOException {
         final String urlStr = urlStr1;
@@ -376,6 +376,8 @@ public class fragment_order extends Fragment {
             // thread.
             Message m = mHandler.obtainMessage(OK_VER, data);
             m.sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
