@@ -138,6 +138,7 @@ public class ListFragment extends Fragment {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(typeNo.equals("11") ? OK_OANEWS : typeNo.equals("10") ? OK_OAWORKFLOW : OK_NEWS, "false").sendToTarget();
 				}
 			}
 		}).start();
@@ -205,6 +206,7 @@ public class ListFragment extends Fragment {
 							}
 						} catch (IOException e) {
 							e.printStackTrace();
+							mHandler.obtainMessage(typeNo.equals("11") ? OK_OANEWS : typeNo.equals("10") ? OK_OAWORKFLOW : OK_NEWS, "false").sendToTarget();
 							//说明请求失败,那么关闭加载框;
 							getActivity().runOnUiThread(new Runnable() {
 								@Override
@@ -270,6 +272,7 @@ public class ListFragment extends Fragment {
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
+						mHandler.obtainMessage(typeNo.equals("11") ? OK_OANEWS : typeNo.equals("10") ? OK_OAWORKFLOW : OK_NEWS, "false").sendToTarget();
 						//说明请求失败,那么关闭加载框;
 						getActivity().runOnUiThread(new Runnable() {
 							@Override
@@ -381,8 +384,8 @@ public class ListFragment extends Fragment {
 
 	/**
 	 * Blocks until the reply arrives, so it must run off the main thread. A successful body goes
-	 * to mHandler as OK_NEWS. A non-success status only closes the dialog. IOException is left to
-	 * the caller.
+	 * to mHandler as OK_NEWS. A non-success status is closed and posted as "false". IOException is
+	 * left to the caller.
 	 */
 	private void RequestToNews(String path, String typeNo, String pageIndex) throws IOException {
 		Response response = OkHttpUtils
@@ -396,8 +399,10 @@ public class ListFragment extends Fragment {
 		if (response.isSuccessful()) {
 			// The body can be read only once; the whole text is passed on as the message object.
 			String result = response.body().string();
-			mHandler.obtainMessage(OK_NEWS, result).sendToTarget();
+			mHandler.obtainMessage(OK_NEWS, Integer.parseInt(pageIndex), 0, result).sendToTarget();
 		} else {
+			response.body().close();
+			mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
 			getActivity().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -417,8 +422,10 @@ public class ListFragment extends Fragment {
 				.execute();
 		if (response.isSuccessful()) {
 			String result = response.body().string();
-			mHandler.obtainMessage(OK_OANEWS, result).sendToTarget();
+			mHandler.obtainMessage(OK_OANEWS, Integer.parseInt(page), 0, result).sendToTarget();
 		} else {
+			response.body().close();
+			mHandler.obtainMessage(OK_OANEWS, "false").sendToTarget();
 			getActivity().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -443,6 +450,8 @@ public class ListFragment extends Fragment {
 			String result = response.body().string();
 			mHandler.obtainMessage(OK_OAWORKFLOW, result).sendToTarget();
 		} else {
+			response.body().close();
+			mHandler.obtainMessage(OK_OAWORKFLOW, "false").sendToTarget();
 			getActivity().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -460,11 +469,16 @@ public class ListFragment extends Fragment {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			if (getView() == null) return;
 			switch (msg.what) {
 				case OK_NEWS:
 					Gson gson = new Gson();
 					// An empty body or the literal "false" is treated as "no data".
 					if (!TextUtils.isEmpty(msg.obj + "") && !msg.obj.toString().equals("false")) {
+						// A page that is no longer the one expected belongs to an older request.
+						if (msg.arg1 != PageNum) {
+							break;
+						}
 						CompanyNewsJson mCompanyNewsJson = gson.fromJson(msg.obj.toString(), CompanyNewsJson.class);
 						//解析得到Json.如果请求成功的话;
 						if (mCompanyNewsJson.getSuccess() && mCompanyNewsJson.getRows().size() != 0) {
@@ -546,6 +560,9 @@ public class ListFragment extends Fragment {
 				// Same page rules as OK_NEWS, using the OA list and MyAdapterofOA.
 				case OK_OANEWS:
 					if (!TextUtils.isEmpty(msg.obj + "") && !msg.obj.toString().equals("false")) {
+						if (msg.arg1 != PageNum) {
+							break;
+						}
 						Gson gson1 = new Gson();
 						GetOANewsJson mGetOANewsJson = gson1.fromJson(msg.obj.toString(), GetOANewsJson.class);
 						if (mGetOANewsJson.getSuccess() && mGetOANewsJson.getRows().size() != 0) {
