@@ -87,11 +87,16 @@ public class ListFragment_oa extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what) {
                 case OK_OAWORKFLOW:
                     // A body that is the text "false" counts as no data, and the else branch below
                     // clears the list.
                     if(!(msg.obj.equals(false))&&(!msg.obj.toString().equals("false"))){
+                        // A page that is no longer the one expected belongs to an older request.
+                        if (msg.arg1 != page) {
+                            break;
+                        }
 
                         Gson gson = new Gson();
                         GetWorkflowJson getWorkflowJson = gson.fromJson(msg.obj.toString(), GetWorkflowJson.class);
@@ -333,6 +338,10 @@ public class ListFragment_oa extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (getView() != null) {
+                                mLvRecently.setLoadCompleted();
+                                mSrl.setRefreshing(false);
+                            }
                         }
                     });
                 }
@@ -373,14 +382,20 @@ public class ListFragment_oa extends Fragment {
 
             // Passes the raw body to mHandler so that parsing and view updates happen on its
             // thread.
-            mHandler.obtainMessage(OK_OAWORKFLOW, result).sendToTarget();
+            mHandler.obtainMessage(OK_OAWORKFLOW, Integer.parseInt(page), 0, result).sendToTarget();
 
         }else {
-            // A non-successful response only closes the dialog and posts nothing to the handler.
+            // A non-successful response is closed and stops the dialog, refresh and load-more
+            // indicators; it posts nothing to the handler, so the rows on screen stay.
+            response.body().close();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     closeDialog();
+                    if (getView() != null) {
+                        mLvRecently.setLoadCompleted();
+                        mSrl.setRefreshing(false);
+                    }
                 }
             });
         }
