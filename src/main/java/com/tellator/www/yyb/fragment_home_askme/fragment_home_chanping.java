@@ -116,6 +116,7 @@ public class fragment_home_chanping extends Fragment {
                             RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, PageNum + "");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -166,6 +167,7 @@ public class fragment_home_chanping extends Fragment {
                         RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, pageIndex);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -185,6 +187,7 @@ public class fragment_home_chanping extends Fragment {
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what) {
                 //加载最新资讯的方法
                 case OK_NEWS:
@@ -192,6 +195,10 @@ public class fragment_home_chanping extends Fragment {
                     // A body of "false" is treated the same as an empty one: there is no data to
                     // parse.
                     if (!TextUtils.isEmpty(msg.obj + "") && !msg.obj.toString().equals("false")) {
+                        // A page that is no longer the one expected belongs to an older request.
+                        if (msg.arg1 != PageNum) {
+                            break;
+                        }
                         CompanyNewsJson companyNewsJson = gson1.fromJson(msg.obj.toString(), CompanyNewsJson.class);
                         if (companyNewsJson.getSuccess() && companyNewsJson.getRows().size() != 0) {
                             // PageNum == 1 means a fresh load or a refresh, so the rows replace
@@ -296,7 +303,8 @@ public class fragment_home_chanping extends Fragment {
 
     /**
      * Runs on a worker thread. On an HTTP success it hands the body to mHandler. On an HTTP
-     * failure it only closes the dialog, so the list keeps its current state.
+     * failure it closes the body and posts "false", so loading stops and the list keeps its
+     * current rows.
      */
     private void RequestToNews(String url, String typeNo, String pageIndex) throws IOException {
         boolean isNetwork = NetWorkUtil.isNetworkConnected(getContext());
@@ -322,9 +330,11 @@ public class fragment_home_chanping extends Fragment {
                 .execute();
         if (response.isSuccessful()) {
             String jsondata = response.body().string();
-            mHandler.obtainMessage(OK_NEWS, jsondata).sendToTarget();//调用handler
+            mHandler.obtainMessage(OK_NEWS, Integer.parseInt(pageIndex), 0, jsondata).sendToTarget();//调用handler
 
         } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -358,7 +368,12 @@ public class fragment_home_chanping extends Fragment {
             BufferedReader br = new BufferedReader(isr);
             // Only the first line is read, so this relies on the saved JSON being on a single
             // line.
-            String str = br.readLine();
+            String str;
+            try {
+                str = br.readLine();
+            } finally {
+                br.close();
+            }
 
             Gson gson = new Gson();
             CompanyNewsJson companyNewsJson = gson.fromJson(str, CompanyNewsJson.class);
@@ -376,6 +391,7 @@ public class fragment_home_chanping extends Fragment {
                         RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, PageNum + "");
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                     }
                 }
             }).start();
