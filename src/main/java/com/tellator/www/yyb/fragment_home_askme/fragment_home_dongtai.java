@@ -121,6 +121,7 @@ public class fragment_home_dongtai extends Fragment {
                             RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, PageNum + "");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -171,6 +172,7 @@ public class fragment_home_dongtai extends Fragment {
                         RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", str, i);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -198,8 +200,8 @@ public class fragment_home_dongtai extends Fragment {
 
     /**
      * Synchronous POST, so call it only off the main thread. A successful body goes to mHandler as
-     * OK_NEWS, while a failed status or a lost connection only closes the dialog. Responses are
-     * cached under key "news" with CacheMode.DEFAULT.
+     * OK_NEWS, and a failed status is closed and posted as "false"; a lost connection only closes
+     * the dialog. Responses are cached under key "news" with CacheMode.DEFAULT.
      */
     private void RequestToNews(String url, String s, final String i) throws IOException {
         boolean netWorkState = NetWorkUtil.isNetworkConnected(getContext());
@@ -222,8 +224,10 @@ public class fragment_home_dongtai extends Fragment {
             Response response = stringPostRequest.execute();
             if(response.isSuccessful()){
                 String string = response.body().string();
-                mHandler.obtainMessage(OK_NEWS, string).sendToTarget();
+                mHandler.obtainMessage(OK_NEWS, Integer.parseInt(i), 0, string).sendToTarget();
             }else {
+                response.body().close();
+                mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -243,11 +247,16 @@ public class fragment_home_dongtai extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what) {
                 case OK_NEWS:
                     Gson gson = new Gson();
                     // An empty body or the literal "false" counts as no data.
                     if (!TextUtils.isEmpty("" + msg.obj) && !msg.obj.toString().equals("false")) {
+                        // A page that is no longer the one expected belongs to an older request.
+                        if (msg.arg1 != PageNum) {
+                            break;
+                        }
                         CompanyNewsJson companyNewsJson = gson.fromJson(msg.obj.toString(), CompanyNewsJson.class);
                         // A false success flag or zero rows means there is nothing more to load,
                         // and PageNum stays unchanged.
@@ -360,7 +369,12 @@ public class fragment_home_dongtai extends Fragment {
         try {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-            String read = br.readLine();
+            String read;
+            try {
+                read = br.readLine();
+            } finally {
+                br.close();
+            }
             Gson gson = new Gson();
             CompanyNewsJson companyNewsJson = gson.<CompanyNewsJson>fromJson(read, CompanyNewsJson.class);
             // Page 1 is now on screen, so the next load-more asks for page 2.
@@ -378,6 +392,7 @@ public class fragment_home_dongtai extends Fragment {
                         RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, PageNum + "");
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                     }
                 }
             }).start();
