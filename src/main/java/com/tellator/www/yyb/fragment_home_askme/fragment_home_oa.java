@@ -146,6 +146,7 @@ public class fragment_home_oa extends Fragment
                 catch (IOException e)
                 {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_OAWORKFLOW, "false").sendToTarget();
                 }
             }
         }).start();
@@ -219,6 +220,7 @@ public class fragment_home_oa extends Fragment
                     catch (IOException e)
                     {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_OAWORKFLOW, "false").sendToTarget();
                         getActivity().runOnUiThread(new Runnable()
                         {
                             @Override
@@ -302,8 +304,10 @@ public class fragment_home_oa extends Fragment
             }
             else
             {
-                // Non-2xx status: only the dialog is closed, and the list keeps its current
-                // adapter.
+                // Non-2xx status: the body is closed and "false" is posted, so loading stops and
+                // the list keeps its current adapter.
+                execute.body().close();
+                mHandler.obtainMessage(OK_OAWORKFLOW, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable()
                 {
                     @Override
@@ -324,6 +328,7 @@ public class fragment_home_oa extends Fragment
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what)
             {
                 case OK_OAWORKFLOW://获取数据
