@@ -125,6 +125,7 @@ public class fragment_home_qikan extends Fragment {
                             RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, PageNum + "");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -172,6 +173,7 @@ public class fragment_home_qikan extends Fragment {
                         RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, pageIndex);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -224,8 +226,10 @@ public class fragment_home_qikan extends Fragment {
                     .execute();
             if (execute.isSuccessful()) {
                 String s = execute.body().string();
-                mHandler.obtainMessage(OK_NEWS, s).sendToTarget();
+                mHandler.obtainMessage(OK_NEWS, Integer.parseInt(PageIndex), 0, s).sendToTarget();
             } else {
+                execute.body().close();
+                mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -246,6 +250,7 @@ public class fragment_home_qikan extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what) {
                 case OK_NEWS: {
                     Gson gson = new Gson();
@@ -267,6 +272,10 @@ public class fragment_home_qikan extends Fragment {
                             mLvRecently.setLoadCompleted();
                             mSrl.setRefreshing(false);
                         }
+                        return;
+                    }
+                    // A page that is no longer the one expected belongs to an older request.
+                    if (msg.arg1 != PageNum) {
                         return;
                     }
                     CompanyNewsJson companyNewsJson = gson.fromJson(msg.obj.toString(), CompanyNewsJson.class);
@@ -428,7 +437,12 @@ public class fragment_home_qikan extends Fragment {
         try {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-            String str = br.readLine();
+            String str;
+            try {
+                str = br.readLine();
+            } finally {
+                br.close();
+            }
             Gson gson = new Gson();
             CompanyNewsJson companyNewsJson = gson.fromJson(str, CompanyNewsJson.class);
             // Moves PageNum past the cached page, so a load-more asks for page 2.
@@ -446,6 +460,7 @@ public class fragment_home_qikan extends Fragment {
                         RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, PageNum + "");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                     }
                 }
             });
