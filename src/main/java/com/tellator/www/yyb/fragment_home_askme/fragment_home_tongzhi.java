@@ -107,11 +107,16 @@ public class fragment_home_tongzhi extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what) {
                 case OK_OANEWS:
                     // An empty body or the literal text "false" goes to the no-data branch, not to
                     // Gson.
                     if (!TextUtils.isEmpty("" + msg.obj) && !(msg.obj.toString()).equals("false")) {
+                        // A page that is no longer the one expected belongs to an older request.
+                        if (msg.arg1 != PageNum) {
+                            break;
+                        }
                         Gson gson = new Gson();
                         GetOANewsJson json = gson.fromJson(msg.obj.toString(), GetOANewsJson.class);
 
@@ -242,6 +247,7 @@ public class fragment_home_tongzhi extends Fragment {
                             RequestToOANews("https://portal.example:8444/AjaxOA/GetDoc.cspx", "" + PageNum);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_OANEWS, "false").sendToTarget();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -289,6 +295,7 @@ public class fragment_home_tongzhi extends Fragment {
                         RequestToOANews("https://portal.example:8444/AjaxOA/GetDoc.cspx", "" + PageNum);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_OANEWS, "false").sendToTarget();
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -403,8 +410,10 @@ public class fragment_home_tongzhi extends Fragment {
                 // The body can be read only once. It is read here on the worker thread, and the
                 // text is sent on.
                 String json = execute.body().string();
-                mHandler.obtainMessage(OK_OANEWS, json).sendToTarget();
+                mHandler.obtainMessage(OK_OANEWS, Integer.parseInt(page), 0, json).sendToTarget();
             } else {
+                execute.body().close();
+                mHandler.obtainMessage(OK_OANEWS, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -446,7 +455,12 @@ public class fragment_home_tongzhi extends Fragment {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             // Only the first line is parsed.
-            String str = br.readLine();
+            String str;
+            try {
+                str = br.readLine();
+            } finally {
+                br.close();
+            }
 
             Gson gson = new Gson();
             GetOANewsJson json = gson.fromJson(str, GetOANewsJson.class);
