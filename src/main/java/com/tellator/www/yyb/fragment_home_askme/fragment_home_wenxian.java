@@ -130,6 +130,7 @@ public class fragment_home_wenxian extends Fragment {
                             RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, "" + PageNum);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -174,6 +175,7 @@ public class fragment_home_wenxian extends Fragment {
                     } catch (IOException e) {
                         e.printStackTrace();
 
+                        mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -195,6 +197,7 @@ public class fragment_home_wenxian extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what) {
                 case OK_NEWS:
 
@@ -218,6 +221,10 @@ public class fragment_home_wenxian extends Fragment {
                             mLvRecently.setLoadCompleted();
                             mSrl.setRefreshing(false);
                         }
+                        return;
+                    }
+                    // A page that is no longer the one expected belongs to an older request.
+                    if (msg.arg1 != PageNum) {
                         return;
                     }
                     CompanyNewsJson companyNewsJson = gson.fromJson(msg.obj.toString(), CompanyNewsJson.class);
@@ -300,8 +307,8 @@ public class fragment_home_wenxian extends Fragment {
 
     /**
      * Blocking; callers run it on worker threads. On success the body goes to mHandler as OK_NEWS.
-     * On a non-success status only the dialog is closed. An IOException from the call reaches the
-     * caller.
+     * A non-success status is closed and posted as "false". An IOException from the call reaches
+     * the caller.
      */
     private void RequestToNews(String url, String typeNo,String pageIndex) throws IOException {
         boolean dataAvailable = NetWorkUtil.isNetworkConnected(getContext());
@@ -323,8 +330,10 @@ public class fragment_home_wenxian extends Fragment {
                     .execute();
             if (execute.isSuccessful()) {
                 String result = execute.body().string();
-                mHandler.obtainMessage(OK_NEWS, result).sendToTarget();
+                mHandler.obtainMessage(OK_NEWS, Integer.parseInt(pageIndex), 0, result).sendToTarget();
             } else {
+                execute.body().close();
+                mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -433,7 +442,12 @@ public class fragment_home_wenxian extends Fragment {
         try {
             FileInputStream fis = new FileInputStream(folder);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-            String st = br.readLine();
+            String st;
+            try {
+                st = br.readLine();
+            } finally {
+                br.close();
+            }
             Gson gson = new Gson();
             CompanyNewsJson companyNewsJson = gson.fromJson(st, CompanyNewsJson.class);
             // The cache holds page 1, so the next load-more asks for page 2.
@@ -451,6 +465,7 @@ public class fragment_home_wenxian extends Fragment {
                         RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, "" + PageNum);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                     }
                 }
             }).start();
