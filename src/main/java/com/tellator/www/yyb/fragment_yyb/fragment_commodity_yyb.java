@@ -221,6 +221,7 @@ public class fragment_commodity_yyb extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             if (TextUtils.isEmpty(msg.obj.toString())) {
                 ToastUtil.showToast(getContext(), "操作失败!");
             } else {
@@ -419,6 +420,8 @@ public class fragment_commodity_yyb extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETMYSHOPPINGCARTBYUSERID, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -436,6 +439,8 @@ public class fragment_commodity_yyb extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DELETEFROMMYSHOPPINGCARTBYUSERID, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -454,6 +459,8 @@ public class fragment_commodity_yyb extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_UPDATESHOPPINGCARTPRODCUTNUM, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
