@@ -60,6 +60,7 @@ public class fragment_coupon extends Fragment {
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             // Every message must carry a non-null obj. An empty body only shows a toast and leaves
             // the list and the failure text as they were.
             if (TextUtils.isEmpty(msg.obj.toString())) {
@@ -400,6 +401,8 @@ public class fragment_coupon extends Fragment {
             // The literal 1 is the what code that handleMessage reads as OK_GETMYCOUPON. The body
             // can only be read once, so it is passed on as a String.
             mHandler.obtainMessage(1, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
