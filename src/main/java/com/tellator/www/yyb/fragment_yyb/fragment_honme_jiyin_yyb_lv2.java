@@ -503,6 +503,8 @@ public class fragment_honme_jiyin_yyb_lv2 extends Fragment {
             // response.
             String result = response.body().string();
             mHandler.obtainMessage(OK_ORGAN, result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -517,6 +519,8 @@ public class fragment_honme_jiyin_yyb_lv2 extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DRUG, result).sendToTarget();
+        } else {
+            response.body().close();
         }
 
     }
@@ -531,6 +535,8 @@ public class fragment_honme_jiyin_yyb_lv2 extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GENE, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
