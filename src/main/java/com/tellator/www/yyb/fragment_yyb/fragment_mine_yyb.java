@@ -419,7 +419,12 @@ public class fragment_mine_yyb extends Fragment {
             try {
                 FileInputStream fis = new FileInputStream(file);
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                String line = br.readLine();
+                String line;
+                try {
+                    line = br.readLine();
+                } finally {
+                    br.close();
+                }
                 Glide.with(getContext()).load(line).placeholder(R.mipmap.mine_touxiang_yyb).error(R.mipmap.mine_touxiang_yyb).into(mIvUserPic);
             }catch (Exception e) {
                 Glide.with(getContext()).load(R.mipmap.mine_touxiang_yyb).placeholder(R.mipmap.mine_touxiang_yyb).error(R.mipmap.mine_touxiang_yyb).into(mIvUserPic);
@@ -438,6 +443,7 @@ public class fragment_mine_yyb extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what) {
                 case OK_GETUSERINFO:
                     Gson gson = new Gson();
@@ -566,6 +572,8 @@ public class fragment_mine_yyb extends Fragment {
             if (response.isSuccessful()) {
                 String result = response.body().string();
                 mHandler.obtainMessage(OK_GETUSERINFO, result).sendToTarget();
+            } else {
+                response.body().close();
             }
     }
 
@@ -581,6 +589,8 @@ public class fragment_mine_yyb extends Fragment {
             String result = response.body().string();
 
             mHandler.obtainMessage(OK_GETUSERROLE, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
