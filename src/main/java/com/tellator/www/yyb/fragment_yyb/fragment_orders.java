@@ -80,6 +80,12 @@ public class fragment_orders extends Fragment {
                     requestToGetMyOrders("http://mall.shop.example/App/Myorder/GetMyOrders_Android", mStatu);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                        }
+                    });
                 }
             }
         }).start();
@@ -314,6 +320,12 @@ public class fragment_orders extends Fragment {
                                 requestToDeleteOrderByOrderNo("http://mall.shop.example/App/Myorder/deleteOrderByOrderNo", orderNo);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                    }
+                                });
                             }
                         }
                     }).start();
@@ -333,6 +345,9 @@ public class fragment_orders extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETMYORDERS, result).sendToTarget();
+        } else {
+            response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
 
@@ -346,6 +361,9 @@ public class fragment_orders extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_DELETEORDERBYORDERNO, result).sendToTarget();
+        } else {
+            response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
 
