@@ -124,6 +124,7 @@ public class fragment_report extends Fragment {
                     requestToGetMyReport("https://mall.example/App/Myorder/GetMyReport", mUserId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETMYREPORTURL, "false").sendToTarget();
                 }
             }
         }).start();
@@ -189,6 +190,7 @@ public class fragment_report extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             // An empty body only shows a toast. The list and failure views are left as they were.
             if (TextUtils.isEmpty(msg.obj.toString())){
                 ToastUtil.showToast(getContext(),"暂无数据!");
@@ -303,6 +305,8 @@ public class fragment_report extends Fragment {
             if (!TextUtils.isEmpty(data.getItemTime()) && data.getItemTime().contains(" ")) {
                 String[] split = data.getItemTime().split(" ");
                 viewHolder.mTvReportTime.setText(split[0]);
+            } else {
+                viewHolder.mTvReportTime.setText("");
             }
             return view;
         }
@@ -317,8 +321,8 @@ public class fragment_report extends Fragment {
     }
 
     /**
-     * This call blocks. Only a successful response posts a message, so closeDialog is reached only
-     * when the server answers with a success code.
+     * This call blocks. A failed response is closed and posted as "false", which the handler
+     * cannot parse, so it shows the failure text and closes the dialog.
      */
     private void requestToGetMyReport(String url, String userId) throws IOException {
         Response response = OkHttpUtils.post(url)
@@ -332,6 +336,9 @@ public class fragment_report extends Fragment {
             String result = response.body().string();
             // The raw body string is handed to the main thread as msg.obj under OK_GETMYREPORTURL.
             mHandler.obtainMessage(OK_GETMYREPORTURL, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_GETMYREPORTURL, "false").sendToTarget();
         }
     }
 
