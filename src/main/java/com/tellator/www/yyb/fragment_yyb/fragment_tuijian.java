@@ -134,6 +134,7 @@ public class fragment_tuijian extends Fragment {
                     requestToGetProductByCategory("http://shop.example/app/index/GetProductByCategory", "0");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, "false").sendToTarget();
                 }
             }
         }).start();
@@ -224,6 +225,7 @@ public class fragment_tuijian extends Fragment {
                 case OK_GETPRODUCTBYCATEGORY:
                     // the reply is in: the loading dialog closes whatever it holds
                     closeDialog();
+                    if (getView() == null) return;
                     Gson gson = new Gson();
                     try {
                         JsonParser parser = new JsonParser();
@@ -299,8 +301,8 @@ public class fragment_tuijian extends Fragment {
 
 
     /**
-     * Synchronous: it must not run on the main thread. A non-successful response posts nothing to
-     * mHandler.
+     * Synchronous: it must not run on the main thread. A non-successful response is closed and
+     * posted to mHandler as "false".
      */
     private void requestToGetProductByCategory(String url, String id) throws IOException {
         // Tagged with this fragment and cached under a fixed key, so every call shares one cache
@@ -314,6 +316,9 @@ public class fragment_tuijian extends Fragment {
             // Reads the whole body; an OkHttp body can be read only once.
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, result).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, "false").sendToTarget();
         }
     }
 
