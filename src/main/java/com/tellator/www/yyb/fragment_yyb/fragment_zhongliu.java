@@ -130,6 +130,7 @@ public class fragment_zhongliu extends Fragment {
                     requestToGetProductByCategory("http://shop.example/app/index/GetProductByCategory", mMName_id);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, "false").sendToTarget();
                 }
             }
         }).start();
@@ -148,6 +149,7 @@ public class fragment_zhongliu extends Fragment {
                             requestToGetProductByCategoryAndPage("http://shop.example/app/index/GetProductByCategoryAndPage", mMName_id, PageNum + "");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORYANDPAGE, "false").sendToTarget();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -169,6 +171,7 @@ public class fragment_zhongliu extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) return;
             switch (msg.what) {
                 case OK_GETPRODUCTBYCATEGORY:
                     //请求成功，解析数据
@@ -231,6 +234,7 @@ public class fragment_zhongliu extends Fragment {
                                         requestToGetProductByCategoryAndPage("http://shop.example/app/index/GetProductByCategoryAndPage", mMName_id, PageNum + "");
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORYANDPAGE, "false").sendToTarget();
                                     }
                                 }
                             }).start();
@@ -276,6 +280,11 @@ public class fragment_zhongliu extends Fragment {
                                 }
                                 mMlListview.setLoadCompleted();
                             } else {
+                                // A page that is no longer the one expected belongs to an older
+                                // request.
+                                if (msg.arg1 != PageNum) {
+                                    break;
+                                }
                                 //去掉已在顶部三张图中展示的产品
                                 List<GetProductByCategoryAndPage> linshiList = new ArrayList<>();
                                 // The filter runs only when the strip was shown (three or more
@@ -411,12 +420,15 @@ public class fragment_zhongliu extends Fragment {
                 .params("id", id)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // A failed status sends no message, so the UI does not change for that request.
+        // A failed status is closed and posted as "false", which closes the dialog.
         if (response.isSuccessful()) {
             String result = response.body().string();
             //发送消息，交给主线程去更新UI
             mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, result)
                     .sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORY, "false").sendToTarget();
         }
     }
 
@@ -433,8 +445,11 @@ public class fragment_zhongliu extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             //发送消息，交给主线程去更新UI
-            mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORYANDPAGE, result)
+            mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORYANDPAGE, Integer.parseInt(pageNum), 0, result)
                     .sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_GETPRODUCTBYCATEGORYANDPAGE, "false").sendToTarget();
         }
     }
 
