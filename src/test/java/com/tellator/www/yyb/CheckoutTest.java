@@ -422,6 +422,19 @@ public class CheckoutTest extends AppTestBase {
     }
 
     @Test
+    public void aDefaultRowShownInARecycledViewSetsNoOtherAddress() throws Exception {
+        logIn("13800000001", "123456");
+        Activity addresses = start(Activity_address_manage.class, "mUserId", "u1001");
+        waitFor("addresses", () -> count(addresses, R.id.lv_listview) == 2);
+        ListView list = addresses.findViewById(R.id.lv_listview);
+        View recycled = list.getAdapter().getView(1, null, list);
+        list.getAdapter().getView(0, recycled, list);
+        recycled.findViewById(R.id.ll_set_default).performClick();
+        waitForRequests();
+        assertEquals("李明", ask("/app/Login/GetDefaultUserAddress").getAsJsonObject("data").get("ShipTo").getAsString());
+    }
+
+    @Test
     public void chosenAddressGoesBackToTheOrder() throws Exception {
         Activity_order_confirmation order = confirmation();
         waitForText(order, R.id.tv_name, "李明");

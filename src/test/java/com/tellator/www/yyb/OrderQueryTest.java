@@ -476,6 +476,10 @@ public class OrderQueryTest extends StaffTestBase {
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals(Arrays.asList("王丽", "SO20261203002", "已提交"),
                 Arrays.asList(text(first, R.id.tv_name), text(first, R.id.tv_project), text(first, R.id.tv_state)));
+        // refresh with the page field emptied reloads the page instead of crashing
+        type(list.findViewById(R.id.et_page), "");
+        click(list.findViewById(R.id.tv_refresh));
+        waitForRequests();
         rows.performItemClick(null, 2, 2);
         Activity card = Robolectric.buildActivity(Activity_order_item_info.class, nextStartedActivity()).setup().get();
         assertTrue(shownTexts(card).containsAll(Arrays.asList("SO20261105004", "完成报告", "2026-11-18 16:30:00")));

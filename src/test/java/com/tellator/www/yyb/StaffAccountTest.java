@@ -77,6 +77,11 @@ public class StaffAccountTest extends StaffTestBase {
         assertTrue(((CheckBox) next.findViewById(R.id.isRem)).isChecked());
         click(next.findViewById(R.id.isRem));
         assertEquals("false::", readAppFile("info.txt"));
+        // a colon in the password comes back whole
+        type(next.findViewById(R.id.et_psw), "abc:12345");
+        click(next.findViewById(R.id.isRem));
+        MainActivity third = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("abc:12345", ((TextView) third.findViewById(R.id.et_psw)).getText().toString());
     }
 
     @Test

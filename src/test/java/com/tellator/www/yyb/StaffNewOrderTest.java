@@ -277,6 +277,22 @@ public class StaffNewOrderTest extends StaffTestBase {
         click(form.findViewById(R.id.p_name));
         String url = nextStartedActivity().getStringExtra("url");
         assertEquals(true, url.contains("patient_gender=2&") && url.contains("patient_testType=K&") && url.contains("userId=1001&"));
+        // back on the form, the gender is unticked: the submit stops instead of sending the last one
+        click(form.findViewById(R.id.tv_woman));
+        click(form.findViewById(R.id.p_name));
+        toastSaid("请完善患者所有必填信息!");
+    }
+
+    @Test
+    public void theLastPickedPatientsTestTypeAndThePickedDoctorsTitleAreSent() throws Exception {
+        Activity_PDinfo form = newOrderForm();
+        pick(lookUp(form, R.id.et_p_name, "孙芳", "孙芳"), 0);
+        pick(lookUp(form, R.id.et_p_name, "王丽", "王丽"), 0);
+        pick(lookUp(form, R.id.et_d_name, "陈明", "陈明-深圳市人民医院-肿瘤科"), 1);
+        fillForm(form, "王丽");
+        click(form.findViewById(R.id.p_name));
+        String url = nextStartedActivity().getStringExtra("url");
+        assertEquals(true, url.contains("patient_testType=L&") && url.contains("doctor_jobPosition=4&"));
     }
 
     @Test

@@ -123,6 +123,17 @@ public class WorkTest extends StaffTestBase {
     }
 
     @Test
+    public void aMonthWithoutPunchesShowsNoRows() throws Exception {
+        home("zhangsan", "abc12345");
+        punches(new String[]{"zhangsan", ymd(workday(0)), "08:50", "17:40"});
+        Activity_checking_in_demo screen = Robolectric.buildActivity(Activity_checking_in_demo.class).setup().get();
+        final ListView list = screen.findViewById(R.id.lv_checking_all);
+        waitFor("this month", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        click(screen.findViewById(R.id.iv_left));
+        waitFor("last month's empty list", () -> list.getAdapter() == null);
+    }
+
+    @Test
     public void myAttendanceListsThisMonth() throws Exception {
         home("zhangsan", "abc12345");
         punches(new String[]{"zhangsan", ymd(workday(0)), "08:50", "17:10"});
