@@ -481,8 +481,6 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETEXPRESSINFO, result).sendToTarget();
-        } else {
-            response.body().close();
         }
     }
 
