@@ -142,6 +142,7 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
 
                         break;
                     case OK_SAVEORDERINFO://生成订单
+                        mBtPay.setEnabled(true);
                         Gson gson = new Gson();
                         try {
                             GetSaveOrderInfoJson getSaveOrderInfoJson = gson.fromJson(msg.obj.toString(), GetSaveOrderInfoJson.class);
@@ -204,6 +205,7 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                 }
 
             } else {
+                mBtPay.setEnabled(true);
                 ToastUtil.showToast(Activity_order_confirmation_card.this, "当前无数据");
             }
 
@@ -230,7 +232,7 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
 
 
         initData();
-        if (!TextUtils.isEmpty(mInvoiceId) || mInvoiceId != null) {
+        if (!TextUtils.isEmpty(mInvoiceId)) {
             mTvInvoiceChoose.setVisibility(View.VISIBLE);
         }
 
@@ -255,6 +257,12 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                     requestToGetProductDetails("http://store.example/App/ProductDetails/GetProductDetails", mProductid);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_order_confirmation_card.this, "获取商品信息失败!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -309,7 +317,10 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                 getOrderData();
                 if (TextUtils.isEmpty(mRegionId)) {
                     ToastUtil.showToast(this, "请选择地址!");
+                } else if (TextUtils.isEmpty(mProductTotalAmount)) {
+                    ToastUtil.showToast(this, "获取商品信息失败!");
                 } else {
+                    mBtPay.setEnabled(false);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -318,6 +329,13 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
                                 requestToSaveOrderInfo("http://store.example/App/Myorder/SaveOrderInfo", mRecord, mProductTotalAmount, mShipTo, mAddress, mPhone, mEmail, mOrderRemarks, mRegionFullName, mTopRegion, mRegionId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mBtPay.setEnabled(true);
+                                        ToastUtil.showToast(Activity_order_confirmation_card.this, "订单提交失败,请重试!");
+                                    }
+                                });
                             }
                         }
                     }).start();
@@ -434,6 +452,7 @@ public class Activity_order_confirmation_card extends AppCompatActivity {
             mHandler.obtainMessage(OK_SAVEORDERINFO, result).sendToTarget();
         } else {
             response.body().close();
+            throw new IOException("SaveOrderInfo " + response.code());
         }
     }
 
