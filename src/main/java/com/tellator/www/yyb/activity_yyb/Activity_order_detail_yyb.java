@@ -58,6 +58,8 @@ public class Activity_order_detail_yyb extends AppCompatActivity {
             Intent intent = new Intent(this, Activity_login_yyb.class);
             intent.putExtra("mFragmentNo", "2");
             startActivity(intent);
+            finish();
+            return;
         }
         mWvWeb.loadUrl(url);
 
@@ -133,6 +135,8 @@ public class Activity_order_detail_yyb extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         clearWebview();
+        mWvWeb.destroy();
+        ButterKnife.unbind(this);
     }
 
     /**
