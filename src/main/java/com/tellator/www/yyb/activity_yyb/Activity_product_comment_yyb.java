@@ -1,8 +1,10 @@
 package com.tellator.www.yyb.activity_yyb;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -83,6 +85,8 @@ public class Activity_product_comment_yyb extends AppCompatActivity {
             Intent intent=new Intent(Activity_product_comment_yyb.this,Activity_login_yyb.class);
             intent.putExtra("mFragmentNo","2");
             startActivity(intent);
+            finish();
+            return;
         }
         mWvWeb.loadUrl(url);
         WebSettings webSettings =  mWvWeb.getSettings();
@@ -101,12 +105,21 @@ public class Activity_product_comment_yyb extends AppCompatActivity {
         ButtonClick click = new ButtonClick();
         mWvWeb.addJavascriptInterface(click,click.toString());
         mWvWeb.requestFocusFromTouch();
+        final String host = url == null ? null : Uri.parse(url).getHost();
         mWvWeb.setWebViewClient(new WebViewClient()
             {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url)
                 {
-                    view.loadUrl(url);
+                    if (host != null && host.equals(Uri.parse(url).getHost())) {
+                        view.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     return true;
                 }
             });
