@@ -345,6 +345,7 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
                     requestToGetUserInfo("http://mall.shop.example/app/login/getuserinfo",mUserId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETUSERINFO, "").sendToTarget();
                 }
             }
         }).start();
@@ -471,6 +472,7 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
                                     mNickname,mName,mProfession,mCompany,mTel,mName,mProvince+","+mCity+","+mArea,mDetailAddress);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_POSTUSERINFO, "").sendToTarget();
                         }
                     }
                 }).start();
@@ -635,16 +637,28 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             assert fileUrl != null;
-            HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
+            conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return bitmap;
