@@ -115,6 +115,7 @@ public class MyValidatedCoupon extends AppCompatActivity {
                                 mProdectStr);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.obtainMessage(OK_GETMYVALIDATEDCOUPON, "").sendToTarget();
                     }
                 }
             }).start();
@@ -190,8 +191,8 @@ public class MyValidatedCoupon extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            // obj is always the body string from requestToGetMyValidatedCoupon. An empty body only
-            // shows a toast.
+            // obj is the body string from requestToGetMyValidatedCoupon, or empty when the request
+            // failed. An empty body only shows a toast.
             if (TextUtils.isEmpty(msg.obj.toString())) {
                 ToastUtil.showToast(MyValidatedCoupon.this, "暂无数据!");
             } else {
@@ -239,7 +240,7 @@ public class MyValidatedCoupon extends AppCompatActivity {
 
     /**
      * Blocking call; never run it on the main thread. The cache key stays the same whatever the
-     * user or products. A non-success response sends no message.
+     * user or products. A non-success response sends an empty message.
      */
     private void requestToGetMyValidatedCoupon(String url, String userId, String productInfo) throws IOException {
         PostRequest postRequest = OkHttpUtils
@@ -257,6 +258,7 @@ public class MyValidatedCoupon extends AppCompatActivity {
             mHandler.obtainMessage(OK_GETMYVALIDATEDCOUPON, result).sendToTarget();
         } else {
             execute.body().close();
+            mHandler.obtainMessage(OK_GETMYVALIDATEDCOUPON, "").sendToTarget();
         }
     }
 
