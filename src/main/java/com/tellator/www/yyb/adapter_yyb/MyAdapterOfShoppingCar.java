@@ -124,9 +124,8 @@ public class MyAdapterOfShoppingCar extends BaseAdapter {
         }
 
         final MyShoppingCartByUserIdJson.data data1 = list.get(position);
-        // Read once per bind. The plus and minus handlers count from this value, so the row must
-        // be rebound before a second tap counts on from the new number. Until then, two taps on
-        // "3" both send 4.
+        // Read once per bind for display. The plus and minus handlers count from the item's
+        // current quantity, so two taps on "3" send 4 and then 5 even before the row is rebound.
         final String quantity = data1.getQuantity();
         // The image path is appended to a fixed upload base. The loading icon also stands in when
         // the load fails.
@@ -164,8 +163,8 @@ public class MyAdapterOfShoppingCar extends BaseAdapter {
             public void onClick(View v) {
                 // Quantity never drops below 1, and a tap at "1" does nothing. parseInt needs a
                 // plain decimal string: "3" becomes 2, and anything else throws.
-                if (!quantity.equals("1")) {
-                int num = Integer.parseInt(quantity)-1;
+                if (!data1.getQuantity().equals("1")) {
+                int num = Integer.parseInt(data1.getQuantity())-1;
                     data1.setQuantity(""+num);
                 mUpdateDataListener.UpdateData(list,position,productId,num);
             }
@@ -176,7 +175,7 @@ public class MyAdapterOfShoppingCar extends BaseAdapter {
             public void onClick(View v) {
                 // No upper bound is applied here. The new count goes to the listener, e.g. "3"
                 // sends 4, and the item's quantity is updated first.
-                int num = Integer.parseInt(quantity)+1;
+                int num = Integer.parseInt(data1.getQuantity())+1;
                 data1.setQuantity(""+num);
                 mUpdateDataListener.UpdateData(list,position,productId,num);
 
