@@ -25,7 +25,6 @@ public class MyAdapter_yyb extends BaseAdapter {
     private final int mWidth;
     private final List<List<GetProductByCategory_yyb>> aList;
     private final Context context;
-    private boolean isFirst = true;
     private boolean isOne=true;
     private String userId;
 
@@ -171,9 +170,9 @@ public class MyAdapter_yyb extends BaseAdapter {
             final GetProductByCategory_yyb item_02 = stringList.get(1);
 
             //进行奇数偶数的逻辑判断
+            boolean isFirst = twoItemRowsBefore(position) % 2 == 0;
             if (isFirst){
                 //显示第一个
-                isFirst = false;
                 //显示自己
                 holder.mLlType2.setVisibility(View.VISIBLE);
                 //隐藏其他
@@ -257,9 +256,6 @@ public class MyAdapter_yyb extends BaseAdapter {
                     }
                 });
             }else{
-                // Reset so that the next two-item row bound gets the other layout.
-                isFirst = true;
-
                 holder.mLlType2.setVisibility(View.GONE);
                 //显示自己
                 holder.mLlType3.setVisibility(View.VISIBLE);
@@ -346,6 +342,16 @@ public class MyAdapter_yyb extends BaseAdapter {
             }
         }
         return convertView;
+    }
+
+    private int twoItemRowsBefore(int position) {
+        int count = 0;
+        for (int i = 0; i < position; i++) {
+            if (aList.get(i).size() != 1) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
