@@ -27,7 +27,6 @@ public class MyAdapter_yyb_other extends BaseAdapter {
     private final Context context;
     private final int mWidth;
     private  String userId;
-    private boolean isFirst = true;
     /**
      * Each inner list is one row and must hold one or two products. An empty group fails on
      * get(0). Items past the second are never shown.
@@ -194,12 +193,11 @@ public class MyAdapter_yyb_other extends BaseAdapter {
         } else {
             final GetProductByCategoryAndPage item_01 = group.get(0);
             final GetProductByCategoryAndPage item_02 = group.get(1);
-            // isFirst is an instance field toggled on every two-item bind, not derived from
-            // position. The choice between type2 and type3 therefore follows the order in which
-            // two-item rows are bound. Scrolling back or a rebind can give the same group the
-            // other arrangement.
+            // isFirst is derived from position: the number of two-item rows before this one
+            // decides between type2 and type3, so the same group always gets the same
+            // arrangement and consecutive two-item rows alternate.
+            boolean isFirst = useFirstArrangement(position);
             if (isFirst) {
-                isFirst = false;
                 holder.mLlType2.setVisibility(View.VISIBLE);
                 holder.mLlType3.setVisibility(View.GONE);
                 holder.mLlType1.setVisibility(View.GONE);
@@ -331,8 +329,6 @@ public class MyAdapter_yyb_other extends BaseAdapter {
                 });
 
             } else {
-                // Resetting here makes the next two-item bind use type2 again.
-                isFirst = true;
                 holder.mLlType2.setVisibility(View.GONE);
                 holder.mLlType3.setVisibility(View.VISIBLE);
                 holder.mLlType1.setVisibility(View.GONE);
@@ -463,6 +459,16 @@ public class MyAdapter_yyb_other extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    private boolean useFirstArrangement(int position) {
+        int count = 0;
+        for (int i = 0; i < position; i++) {
+            if (groups.get(i).size() != 1) {
+                count++;
+            }
+        }
+        return count % 2 == 0;
     }
 
     /**
