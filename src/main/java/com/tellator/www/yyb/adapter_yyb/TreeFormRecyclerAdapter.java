@@ -24,8 +24,6 @@ public class TreeFormRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static final int TYPE_NORMAL = 1;
     private View mHeaderView;
     private ArrayList<GetDrugJson> mDatas = new ArrayList<>();
-    private boolean mIsLeft = false;
-    private boolean mIsRight = false;
     private OnItemClickListener mListener;
 
     public void setOnItemClickListener(OnItemClickListener li){
@@ -102,14 +100,12 @@ public class TreeFormRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Odd data indices show in the left half and even ones in the right half. The other
             // half is made invisible, not gone, so it still takes up its space.
             if(pos%2 != 0){
-                // The colour flips on every bind of a left (or right) item, so it follows bind
-                // order rather than position. A row rebound after scrolling can change colour.
-                if(mIsLeft){
-                    mIsLeft = false;
+                // The colour alternates between successive left (or right) items and follows the
+                // data index, so a row rebound after scrolling keeps its colour.
+                if((pos/2)%2 != 0){
                     ((Holder) viewHolder).tv_left_text_1.setTextColor(Color.parseColor("#FFBF00"));
                     ((Holder) viewHolder).tv_left_text_2.setTextColor(Color.parseColor("#FFBF00"));
                 }else{
-                    mIsLeft = true;
                     ((Holder) viewHolder).tv_left_text_1.setTextColor(Color.parseColor("#ffffff"));
                     ((Holder) viewHolder).tv_left_text_2.setTextColor(Color.parseColor("#ffffff"));
                 }
@@ -118,12 +114,10 @@ public class TreeFormRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((Holder) viewHolder).tv_left_text_1.setText(getDrugJson.getCName());
                 ((Holder) viewHolder).tv_left_text_2.setText(getDrugJson.getEName());
             }else{
-                if(mIsRight){
-                    mIsRight = false;
+                if((pos/2)%2 != 0){
                     ((Holder) viewHolder).tv_right_text_1.setTextColor(Color.parseColor("#ffffff"));
                     ((Holder) viewHolder).tv_right_text_2.setTextColor(Color.parseColor("#ffffff"));
                 }else{
-                    mIsRight = true;
                     ((Holder) viewHolder).tv_right_text_1.setTextColor(Color.parseColor("#FFBF00"));
                     ((Holder) viewHolder).tv_right_text_2.setTextColor(Color.parseColor("#FFBF00"));
                 }
