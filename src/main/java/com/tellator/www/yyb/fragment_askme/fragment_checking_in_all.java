@@ -82,6 +82,10 @@ public class fragment_checking_in_all extends Fragment {
             Gson gson = new Gson();
             switch (msg.what) {
                 case OK_CHECK_IN:
+                    // Replies for a month that is no longer shown are dropped.
+                    if (msg.arg1 != Integer.parseInt(monthIndex)) {
+                        break;
+                    }
                     // An empty body or the literal text "false" counts as no records.
                     if (TextUtils.isEmpty((String) msg.obj.toString()) || msg.obj.toString().equals("false")) {
                         mLvCheckingAll.setAdapter(null);
@@ -143,14 +147,24 @@ public class fragment_checking_in_all extends Fragment {
 
     //按当前月份索引获取考勤数据
     private void initData() {
+        final String index = monthIndex;
         //请求网络数据
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    requestToCheck("https://checkin.example:8444/AjaxPunch/Get.cspx", monthIndex);
+                    requestToCheck("https://checkin.example:8444/AjaxPunch/Get.cspx", index);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (getView() != null && index.equals(monthIndex)) {
+                                mLvCheckingAll.setAdapter(null);
+                                ToastUtil.showToast(getContext(), "网络请求失败");
+                            }
+                        }
+                    });
                 }
             }
         }).start();
@@ -221,7 +235,7 @@ public class fragment_checking_in_all extends Fragment {
         // A failed response is closed and posts nothing; the list keeps whatever it showed.
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN, result).sendToTarget();
+            mHandler.obtainMessage(OK_CHECK_IN, Integer.parseInt(monthIndex), 0, result).sendToTarget();
         } else {
             response.body().close();
         }
