@@ -16,6 +16,7 @@ public class DialogUtils {
      */
     public static void initDialog(Context mContext) {
         // 显示MySelfDialog
+        dismissDialog();
         mMySelfDialog = new MySelfDialog(mContext);
         mMySelfDialog.show();
         mMySelfDialog.setCancelable(true);
@@ -29,6 +30,7 @@ public class DialogUtils {
         if (mMySelfDialog!=null){
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
+            mMySelfDialog = null;
         }
     }
 }
