@@ -66,7 +66,7 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
     LinearLayout mLlIsEaly;
 
     /**
-     * Selected date as yyyy-MM-dd. It is written on the UI thread and read by the request thread.
+     * Selected date as yyyy-MM-dd, on the UI thread. Each request takes a copy of it.
      */
     private String mDate;
     private String mToday;
@@ -102,14 +102,16 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
                 ToastUtil.showToast(getContext(), mDate);
                 // The request blocks, so it runs off the main thread. The result returns through
                 // mHandler.
+                final String date = mDate;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             // Start and end are the same date, so a single day is queried.
-                            requestToCheck("https://punch.example:8444/AjaxPunch/Get.cspx",mDate,mDate,"");
+                            requestToCheck("https://punch.example:8444/AjaxPunch/Get.cspx",date,date,"");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            sendResult(FAIL_CHECK_IN, null, date);
                         }
                     }
                 }).start();
@@ -126,6 +128,7 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
                 (monthDateView.getmCurrMonth() + 1 > 9 ? monthDateView.getmCurrMonth() + 1 :
                         "0"+ (monthDateView.getmCurrMonth() + 1)) + "-"
                 + String.format("%02d", monthDateView.getCurrDay());
+        mDate = mToday;
 
         new Thread(new Runnable() {
             @Override
@@ -166,6 +169,15 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
 
 
     private static final int OK_CHECK_IN = 1;
+    private static final int FAIL_CHECK_IN = 2;
+
+    private void sendResult(int what, Object obj, String date) {
+        Message msg = mHandler.obtainMessage(what, obj);
+        Bundle data = new Bundle();
+        data.putString("date", date);
+        msg.setData(data);
+        msg.sendToTarget();
+    }
 
     /**
      * Blocking call, so call it only off the main thread. A non-successful response is closed and
@@ -181,7 +193,7 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
                 .execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN,result).sendToTarget();
+            sendResult(OK_CHECK_IN, result, startDate);
         } else {
             response.body().close();
         }
@@ -197,7 +209,7 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (getView() == null) return;
+            if (getView() == null || !TextUtils.equals(msg.getData().getString("date"), mDate)) return;
             Gson gson = new Gson();
             switch (msg.what) {
                 case OK_CHECK_IN:
@@ -234,6 +246,10 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
                         mTvIsLater.setText("迟到");
                         mTvIsLater.setVisibility(View.VISIBLE);
                     }
+                    break;
+                case FAIL_CHECK_IN:
+                    mTvGetOffWork.setText("");
+                    mTvGoToWork.setText("");
                     break;
             }
         }
