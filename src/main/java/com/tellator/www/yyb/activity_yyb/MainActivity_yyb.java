@@ -313,20 +313,24 @@ public class MainActivity_yyb extends AppCompatActivity {
 
                 case OK_GETUSERROLE:  // 是否有扫一扫权限
 
-                    Gson gson2 = new Gson();
-                    GetUserRoleoJson getUserRoleoJson = gson2.fromJson(msg.obj.toString(), GetUserRoleoJson.class);
+                    try {
+                        Gson gson2 = new Gson();
+                        GetUserRoleoJson getUserRoleoJson = gson2.fromJson(msg.obj.toString(), GetUserRoleoJson.class);
 
-                    String result = getUserRoleoJson.getResult();
-                    String data = getUserRoleoJson.getData();
+                        String result = getUserRoleoJson.getResult();
+                        String data = getUserRoleoJson.getData();
 
-                    if (!TextUtils.isEmpty(result) && result.equals("true")) {
-                        if (!TextUtils.isEmpty(data) && data.equals("1")) {
-                            mLlHeadSaoyisao.setVisibility(View.VISIBLE);
+                        if (!TextUtils.isEmpty(result) && result.equals("true")) {
+                            if (!TextUtils.isEmpty(data) && data.equals("1")) {
+                                mLlHeadSaoyisao.setVisibility(View.VISIBLE);
+                            } else {
+                                mLlHeadSaoyisao.setVisibility(View.GONE);
+                            }
                         } else {
                             mLlHeadSaoyisao.setVisibility(View.GONE);
                         }
-                    } else {
-                        mLlHeadSaoyisao.setVisibility(View.GONE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                     break;
