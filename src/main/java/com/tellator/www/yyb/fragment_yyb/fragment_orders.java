@@ -110,7 +110,11 @@ public class fragment_orders extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mLvListview == null || getActivity() == null) {
+                return;
+            }
             if (TextUtils.isEmpty(msg.obj.toString())) {
+                closeDialog();
                 ToastUtil.showToast(getContext(), "暂无数据!");
             } else {
                 switch (msg.what) {
@@ -180,9 +184,14 @@ public class fragment_orders extends Fragment {
                                         }
                                     }
                                 }).start();
+                            } else {
+                                closeDialog();
+                                ToastUtil.showToast(getContext(), "删除失败!");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            closeDialog();
+                            ToastUtil.showToast(getContext(), "删除失败!");
                         }
                         break;
                 }
@@ -271,6 +280,9 @@ public class fragment_orders extends Fragment {
                     holder.mLlShowFoot.setVisibility(View.VISIBLE);
                     holder.mLlFoot2.setVisibility(View.VISIBLE);
                 }
+            } else {
+                holder.mLlShowFoot.setVisibility(View.VISIBLE);
+                holder.mLlFoot2.setVisibility(View.VISIBLE);
             }
             if (position > 0) {
                 GetMyOrdersJson.Data data = list.get(position - 1);
@@ -280,6 +292,8 @@ public class fragment_orders extends Fragment {
                 } else {
                     holder.mLlShowHead.setVisibility(View.VISIBLE);
                 }
+            } else {
+                holder.mLlShowHead.setVisibility(View.VISIBLE);
             }
 
             // 合计同一订单的商品数量
@@ -384,6 +398,7 @@ public class fragment_orders extends Fragment {
 
     @Override
     public void onDestroyView() {
+        closeDialog();
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
