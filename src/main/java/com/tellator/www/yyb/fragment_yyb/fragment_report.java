@@ -191,9 +191,11 @@ public class fragment_report extends Fragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (getView() == null) return;
-            // An empty body only shows a toast. The list and failure views are left as they were.
+            // An empty body shows a toast and closes the dialog. The list and failure views are
+            // left as they were.
             if (TextUtils.isEmpty(msg.obj.toString())){
                 ToastUtil.showToast(getContext(),"暂无数据!");
+                closeDialog();
             }else {
                 switch (msg.what) {
                     case OK_GETMYORDERS:
