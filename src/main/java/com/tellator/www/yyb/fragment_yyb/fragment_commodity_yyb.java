@@ -37,6 +37,7 @@ import com.lzy.okhttputils.cache.CacheMode;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import okhttp3.Response;
 
@@ -71,7 +72,7 @@ public class fragment_commodity_yyb extends Fragment {
     private final static int OK_UPDATESHOPPINGCARTPRODCUTNUM=3;
     private MyAdapterOfShoppingCar mYAdapterOfShoppingCar;
     private Double mTotalPrice = 0.00;
-    private int mPos ;
+    private final HashMap<String, MyShoppingCartByUserIdJson.data> mPendingDelete = new HashMap<>();
     private boolean IsAllSelected = false;//全选按钮,默认不全选
 
     @Override
@@ -134,7 +135,7 @@ public class fragment_commodity_yyb extends Fragment {
         if(mTotalPrice==0){
             mTvTotalPrice.setText("0.00");
         }else {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             String m = df.format(mTotalPrice);
             mTvTotalPrice.setText(m);
         }
@@ -259,13 +260,14 @@ public class fragment_commodity_yyb extends Fragment {
                                 mYAdapterOfShoppingCar.SetOnDeleteDataListener(new MyAdapterOfShoppingCar.DeleteDataListener() {
                                     @Override
                                     public void DeleteData(final ArrayList<MyShoppingCartByUserIdJson.data> mDatas, int pos,final String mProductId) {
-                                        mPos = pos;
+                                        final MyShoppingCartByUserIdJson.data deleteItem = mDatas.get(pos);
                                         final MyDialogForWarning myDialogForWarning = new MyDialogForWarning(getActivity(), true);
                                         myDialogForWarning.setVisibilit(true);
                                         myDialogForWarning.setmTvchange("是否删除商品");
                                         myDialogForWarning.setYesOnclickListener("是",new MyDialogForWarning.onYesOnclickListener() {
                                             @Override
                                             public void onYesClick() {
+                                                mPendingDelete.put(mProductId, deleteItem);
                                                 new Thread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -364,7 +366,7 @@ public class fragment_commodity_yyb extends Fragment {
                             GetDefaultJson getDefaultJson  = gson.fromJson(msg.obj.toString(),GetDefaultJson.class);
                             String msg_delete = getDefaultJson.getMsg();
                             if (!TextUtils.isEmpty(msg_delete) && msg_delete.contains("成功")){
-                                mMyShoppingCartByUserIdJsonData.remove(mPos);
+                                mMyShoppingCartByUserIdJsonData.remove(mPendingDelete.remove(msg.getData().getString("productid")));
                                 getTotalPrice(mMyShoppingCartByUserIdJsonData);
                                 if (mMyShoppingCartByUserIdJsonData.size()==0){
                                     mTvFailure.setVisibility(View.VISIBLE);
@@ -438,7 +440,11 @@ public class fragment_commodity_yyb extends Fragment {
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_DELETEFROMMYSHOPPINGCARTBYUSERID, result).sendToTarget();
+            Message message = mHandler.obtainMessage(OK_DELETEFROMMYSHOPPINGCARTBYUSERID, result);
+            Bundle bundle = new Bundle();
+            bundle.putString("productid", productid);
+            message.setData(bundle);
+            message.sendToTarget();
         } else {
             response.body().close();
         }
