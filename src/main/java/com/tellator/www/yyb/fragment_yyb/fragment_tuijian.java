@@ -269,8 +269,12 @@ public class fragment_tuijian extends Fragment {
                                 mMlListview.setAdapter(myAdapter_yyb);
                                 String textName = "GetProductByCategory_yyb.txt";
                                 // The adapter is set before this runs, so a failed write still
-                                // leaves the list shown but lands in the catch.
-                                saveDataToRom(getContext(), msg.obj.toString(), textName);
+                                // leaves the list shown and is only logged.
+                                try {
+                                    saveDataToRom(getContext(), msg.obj.toString(), textName);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                                 // Already on the main thread here, so this runs at once.
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
@@ -336,9 +340,12 @@ public class fragment_tuijian extends Fragment {
         // uses the platform default charset.
         File file = new File(context.getFilesDir(), textName);
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(jsonText.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(jsonText.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
 
@@ -350,6 +357,7 @@ public class fragment_tuijian extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image_san_1:
+                if (mGetProductByCategory_yyb_0 == null) break;
                 String productid = mGetProductByCategory_yyb_0.getId();
                 String name = mGetProductByCategory_yyb_0.getName();
                 Intent intent = new Intent(getContext(), Activity_commodity_yyb.class);
@@ -359,6 +367,7 @@ public class fragment_tuijian extends Fragment {
                 getContext().startActivity(intent);
                 break;
             case R.id.image_san_2:
+                if (mGetProductByCategory_yyb_1 == null) break;
                 String productid_2 = mGetProductByCategory_yyb_1.getId();
                 String name_2 = mGetProductByCategory_yyb_1.getName();
                 Intent intent2 = new Intent(getContext(), Activity_commodity_yyb.class);
@@ -368,6 +377,7 @@ public class fragment_tuijian extends Fragment {
                 getContext().startActivity(intent2);
                 break;
             case R.id.image_san_3:
+                if (mGetProductByCategory_yyb_2 == null) break;
                 String productid_3 = mGetProductByCategory_yyb_2.getId();
                 String name_3 = mGetProductByCategory_yyb_2.getName();
                 Intent intent3 = new Intent(getContext(), Activity_commodity_yyb.class);
