@@ -446,15 +446,15 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 if (!data.isSelected()) continue;
                 String productName = data.getProductName();
                 if (TextUtils.isEmpty(productName)) {
-                    mMoneyCard += data.getPassword();
-                    if (i < mGiftCardList.size() - 1) {
+                    if (!TextUtils.isEmpty(mMoneyCard)) {
                         mMoneyCard = mMoneyCard + ",";
                     }
+                    mMoneyCard += data.getPassword();
                 } else {
-                    mGiftCard += data.getPassword();
-                    if (i < mGiftCardList.size() - 1) {
+                    if (!TextUtils.isEmpty(mGiftCard)) {
                         mGiftCard = mGiftCard + ",";
                     }
+                    mGiftCard += data.getPassword();
                 }
             }
         }
@@ -468,10 +468,10 @@ public class Activity_order_confirmation extends AppCompatActivity {
                     }
                     mTvCouponChoose.setVisibility(View.VISIBLE);
                     String Couponid = data.getF_Id();
-                    mCoupon += Couponid;
-                    if (i < mCouponidList.size() - 1) {
+                    if (!TextUtils.isEmpty(mCoupon)) {
                         mCoupon += ",";
                     }
+                    mCoupon += Couponid;
                 }
             }
         }
@@ -684,6 +684,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                         } else
                             ToastUtil.showToast(Activity_order_confirmation.this, "订单生成失败!");
                     } catch (Exception e) {
+                        ToastUtil.showToast(Activity_order_confirmation.this, "订单生成失败!");
                         e.printStackTrace();
                     }
                     break;
@@ -976,8 +977,6 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 .params("referee", referee)
                 .params("invoice", invoice)
                 .params("productType", productType)
-                .params("productType", "")
-                .params("referee", "")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
