@@ -91,6 +91,7 @@ public class Activity_shopping_yyb extends AppCompatActivity {
                     requestToGetMyShoppingCartByUserId(url, mUserId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETMYSHOPPINGCARTBYUSERID, "").sendToTarget();
                 }
             }
         }).start();
@@ -104,7 +105,7 @@ public class Activity_shopping_yyb extends AppCompatActivity {
         if (mTotalPrice == 0) {
             mTvTotalPrice.setText("0.00");
         } else {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             String format = df.format(mTotalPrice);
             mTvTotalPrice.setText(format);
         }
@@ -224,6 +225,7 @@ public class Activity_shopping_yyb extends AppCompatActivity {
                                 mTvFailure.setVisibility(View.GONE);
                                 mLvListview.setVisibility(View.VISIBLE);
                                 mIvSelect.setImageResource(R.mipmap.address_noselect);
+                                IsAllSelected = false;
                                 //处理底部商品总价
                                 mTotalPrice = 0.0;
                                 for (int i = 0; i < mMyShoppingCartByUserIdJsonData.size(); i++) {
