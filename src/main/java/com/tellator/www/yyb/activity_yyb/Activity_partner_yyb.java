@@ -163,6 +163,12 @@ public class Activity_partner_yyb extends AppCompatActivity {
                                 requestTBindRCode("http://shop.example/app/Login/BindRCode", mUserId, mMyaoqing);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(Activity_partner_yyb.this, "绑定失败");
+                                    }
+                                });
                             }
 
                         }
@@ -212,6 +218,7 @@ public class Activity_partner_yyb extends AppCompatActivity {
             mHandler.obtainMessage(OK_BINDRCODE, string).sendToTarget();
         } else {
             response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
 
