@@ -86,6 +86,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
     private String mPsd;
     private String mYanzheng;
     private String mTelRegex;
+    private boolean mCounting = false;  //倒计时进行中
     private static final int OK_TIME = 1;  //倒计时的标识
     private static final int OK_LOGIN = 3;
     private static final int OK_GETDYNAMICCODE = 4;  //发送验证码返回的标识
@@ -124,7 +125,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                 if (phtext.length() >= 2 && mEtPhone.hasFocus()) {
                     mLlPhoneClear.setVisibility(View.VISIBLE);
                 }
-                if (phtext.length() >= 11) {
+                if (phtext.length() >= 11 && !mCounting) {
                     mTvGetYanzheng.setClickable(true);
                 }
             }
@@ -185,6 +186,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                     break;
                 }
 
+                mCounting = true;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -209,6 +211,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                             requestToGetDynamicCode("http://mall.shop.example/app/Login/GetDynamicCode", mPhone);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_GETDYNAMICCODE, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -428,6 +431,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                         mTvGetYanzheng.setTextColor(getResources().getColor(R.color.kuangreen));
                         mTvGetYanzheng.setText(time1);
                         mTvGetYanzheng.setClickable(true);
+                        mCounting = false;
                     }
 
                     break;
@@ -473,6 +477,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         closeDialog();
+                        ToastUtil.showToast(Activity_zhuce_yyb.this, "操作失败,请重试!");
                     }
                     break;
                 case OK_WXREGISTER:
@@ -495,6 +500,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         closeDialog();
+                        ToastUtil.showToast(Activity_zhuce_yyb.this, "操作失败,请重试!");
                     }
                     break;
                 default:
