@@ -264,9 +264,9 @@ public class fragment_home_demo extends Fragment {
                 if (!TextUtils.isEmpty(msg.obj + "") && !msg.obj.toString().equals("false")) {
                     switch (msg.what) {
                         case OK_NEWS://公司新闻
-                            // A page that is no longer the one expected belongs to an older
-                            // request.
-                            if (msg.arg1 != PageNum) {
+                            // A page or type that is no longer the one expected belongs to an
+                            // older request.
+                            if (msg.arg1 != PageNum || !TextUtils.equals(typeNo, msg.getData().getString("typeNo"))) {
                                 break;
                             }
                             //Gson解析字符串
@@ -511,8 +511,8 @@ public class fragment_home_demo extends Fragment {
      * 初始化所有轮播图条目
      */
     private void initAllItems() {
-        // items is not cleared here, so a second call appends another set of views, and mItem
-        // counts all of them.
+        // items is cleared first, so a second call replaces the views instead of appending.
+        items.clear();
         for (int i = 0; i < imgResIDs.length; i++) {
             items.add(initPagerItem(imgResIDs[i]));
         }
@@ -539,7 +539,6 @@ public class fragment_home_demo extends Fragment {
         setNoSelected(mCompanyDocument, mTvDocumentLine);
         setNoSelected(mOaNews, mTvOaLine);
         // Every tab change restarts paging at page 1.
-        PageNum = 1;//切换按钮后，页数初始化为1，上下公用数据
         //从新获得点击新闻类型
         switch (view.getId()) {
             //新闻资讯
@@ -547,6 +546,7 @@ public class fragment_home_demo extends Fragment {
                 setSelected(mCompanyNews, mTvNewsLine);
                 //刷新界面
                 if (!typeNo.equals("1")) {
+                    PageNum = 1;//切换按钮后，页数初始化为1，上下公用数据
                     typeNo = "1";
                     getData(typeNo, PageNum + "");
                 }
@@ -557,6 +557,7 @@ public class fragment_home_demo extends Fragment {
                 setSelected(mCompanyPeriodical, mTvPeriodicalLine);
                 //刷新界面
                 if (!typeNo.equals("2")) {
+                    PageNum = 1;//切换按钮后，页数初始化为1，上下公用数据
                     typeNo = "2";
                     getData(typeNo, PageNum + "");
                 }
@@ -566,6 +567,7 @@ public class fragment_home_demo extends Fragment {
             case R.id.company_product:
                 setSelected(mCompanyProduct, mTvProductLine);
                 if (!typeNo.equals("3")) {
+                    PageNum = 1;//切换按钮后，页数初始化为1，上下公用数据
                     typeNo = "3";
                     getData(typeNo, PageNum + "");
                 }
@@ -575,6 +577,7 @@ public class fragment_home_demo extends Fragment {
             case R.id.company_document:
                 setSelected(mCompanyDocument, mTvDocumentLine);
                 if (!typeNo.equals("8")) {
+                    PageNum = 1;//切换按钮后，页数初始化为1，上下公用数据
                     typeNo = "8";
                     getData(typeNo, PageNum + "");
                 }
@@ -795,7 +798,9 @@ public class fragment_home_demo extends Fragment {
             //请求成功
             String result = response.body().string();
             // 交给Handler解析json字符串
-            mHandler.obtainMessage(OK_NEWS, Integer.parseInt(pageIndex), 0, result).sendToTarget();
+            Message message = mHandler.obtainMessage(OK_NEWS, Integer.parseInt(pageIndex), 0, result);
+            message.getData().putString("typeNo", typeNo);
+            message.sendToTarget();
         } else {
             // A non-success status is closed and posted as "false", which also ends load-more.
             response.body().close();
