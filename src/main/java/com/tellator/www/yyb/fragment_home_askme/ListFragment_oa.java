@@ -324,6 +324,10 @@ public class ListFragment_oa extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (getView() != null) {
+                                mLvRecently.setLoadCompleted();
+                                mSrl.setRefreshing(false);
+                            }
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -341,6 +345,7 @@ public class ListFragment_oa extends Fragment {
                             if (getView() != null) {
                                 mLvRecently.setLoadCompleted();
                                 mSrl.setRefreshing(false);
+                                ToastUtil.showToast(getContext(), "网络请求失败!");
                             }
                         }
                     });
