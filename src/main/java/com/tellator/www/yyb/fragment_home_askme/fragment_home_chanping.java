@@ -377,10 +377,10 @@ public class fragment_home_chanping extends Fragment {
 
             Gson gson = new Gson();
             CompanyNewsJson companyNewsJson = gson.fromJson(str, CompanyNewsJson.class);
-            PageNum++;
             mCompanyNewsArrayList = companyNewsJson.getRows();
             mYAdapterofLast = new MyAdapterofLast(mCompanyNewsArrayList);
             mLvRecently.setAdapter(mYAdapterofLast);
+            PageNum++;
         } catch (Exception e) {
             e.printStackTrace();
             initDialog();
