@@ -355,9 +355,12 @@ public class fragment_home_dongtai extends Fragment {
     private void saveToRom(Context context, String text) throws Exception {
         File file = new File(context.getFilesDir(), "dongtai.txt");
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(text.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(text.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     /**
