@@ -422,9 +422,12 @@ public class fragment_home_qikan extends Fragment {
         File dir = context.getFilesDir();
         File file = new File(dir, "qikan.txt");
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(jsonText.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(jsonText.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     /**
@@ -482,6 +485,10 @@ public class fragment_home_qikan extends Fragment {
         if (mMySelfDialog != null) {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
+        }
+        if (mSrl != null && mLvRecently != null) {
+            mSrl.setRefreshing(false);
+            mLvRecently.setLoadCompleted();
         }
     }
 
