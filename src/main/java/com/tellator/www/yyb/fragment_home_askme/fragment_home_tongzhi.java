@@ -464,12 +464,12 @@ public class fragment_home_tongzhi extends Fragment {
 
             Gson gson = new Gson();
             GetOANewsJson json = gson.fromJson(str, GetOANewsJson.class);
-            // Cached data counts as page 1, so PageNum becomes 2 and load-more continues from page
-            // 2. No network refresh runs until the user swipes.
-            ++PageNum;
             mGetOANewses = json.getRows();
             mMyAdapterofOA1 = new MyAdapterofOA(mGetOANewses);
             mLvRecently.setAdapter(mMyAdapterofOA1);
+            // Cached data counts as page 1, so PageNum becomes 2 and load-more continues from page
+            // 2. No network refresh runs until the user swipes.
+            ++PageNum;
 
         } catch (Exception e) {
             e.printStackTrace();
