@@ -351,9 +351,12 @@ public class fragment_home_wenxian extends Fragment {
     private void saveToRom(Context context, String jsonText) throws Exception {
         File folder = new File(context.getFilesDir(), "wenxian.txt");
         FileOutputStream fos = new FileOutputStream(folder);
-        fos.write(jsonText.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(jsonText.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     public class MyAdapterofLast extends BaseAdapter {
@@ -403,8 +406,8 @@ public class fragment_home_wenxian extends Fragment {
                 holder.tv_title.setText(getTextIsEmpty(companyNews.getTitle()));
                 String s;
                 // An overview longer than 40 characters is cut to its first 39. For example, 50
-                // characters become 39 plus "...", while exactly 40 are kept whole. The leading
-                // tabs indent the text.
+                // characters become 39 plus "...", while exactly 40 are kept whole and still get
+                // "...", as on the other news tabs. The leading tabs indent the text.
                 if (getTextIsEmpty(companyNews.getOverview()).length() > 40) {
                     s = getTextIsEmpty(companyNews.getOverview()).substring(0, 39);
                 } else {
@@ -450,11 +453,11 @@ public class fragment_home_wenxian extends Fragment {
             }
             Gson gson = new Gson();
             CompanyNewsJson companyNewsJson = gson.fromJson(st, CompanyNewsJson.class);
-            // The cache holds page 1, so the next load-more asks for page 2.
-            PageNum++;
             mCompanyNewsArrayList = companyNewsJson.getRows();
             mYAdapterofLast = new MyAdapterofLast(mCompanyNewsArrayList);
             mLvRecently.setAdapter(mYAdapterofLast);
+            // The cache holds page 1, so the next load-more asks for page 2.
+            PageNum++;
         } catch (Exception e) {
             e.printStackTrace();
             initDialog();
