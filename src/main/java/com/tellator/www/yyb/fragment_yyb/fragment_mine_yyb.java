@@ -518,16 +518,20 @@ public class fragment_mine_yyb extends Fragment {
                    break;
 
                 case OK_GETUSERROLE:
-                    gson = new Gson();
-                    GetUserRoleoJson getUserRoleoJson = gson.fromJson(msg.obj.toString(), GetUserRoleoJson.class);
-                    String result = getUserRoleoJson.getResult();
-                    String data = getUserRoleoJson.getData();
-                    if (!TextUtils.isEmpty(result) && result.equals("true") && !TextUtils.isEmpty(data) && data.equals("1")) {
-                        mLlPatientReport.setVisibility(View.VISIBLE);
-                        mLlPatientPartner.setVisibility(View.VISIBLE);
-                    } else {
-                        mLlPatientReport.setVisibility(View.GONE);
-                        mLlPatientPartner.setVisibility(View.GONE);
+                    try {
+                        gson = new Gson();
+                        GetUserRoleoJson getUserRoleoJson = gson.fromJson(msg.obj.toString(), GetUserRoleoJson.class);
+                        String result = getUserRoleoJson.getResult();
+                        String data = getUserRoleoJson.getData();
+                        if (!TextUtils.isEmpty(result) && result.equals("true") && !TextUtils.isEmpty(data) && data.equals("1")) {
+                            mLlPatientReport.setVisibility(View.VISIBLE);
+                            mLlPatientPartner.setVisibility(View.VISIBLE);
+                        } else {
+                            mLlPatientReport.setVisibility(View.GONE);
+                            mLlPatientPartner.setVisibility(View.GONE);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                     break;
@@ -545,16 +549,28 @@ public class fragment_mine_yyb extends Fragment {
             e.printStackTrace();
         }
 
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             assert fileUrl != null;
-            HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
+            conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return bitmap;
