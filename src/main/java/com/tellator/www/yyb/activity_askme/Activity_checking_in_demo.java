@@ -149,21 +149,25 @@ public class Activity_checking_in_demo extends AppCompatActivity {
      * The request blocks, so it runs off the main thread. Its result comes back through mHandler.
      */
     private void initData() {
+        final String index = monthIndex;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     requestToCheck("https://attendance.example:8444/AjaxPunch/Get.cspx",
-                            monthIndex);
+                            index);
                 } catch (IOException e) {
-                    // The failure is logged, and the refresh spinner is stopped on the main
-                    // thread with a toast.
+                    // The failure is logged. If that month is still shown, its list is cleared and
+                    // the refresh spinner is stopped on the main thread with a toast.
                     e.printStackTrace();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.showToast(Activity_checking_in_demo.this, "网络请求失败");
-                            mSrl.setRefreshing(false);
+                            if (index.equals(monthIndex)) {
+                                mLvCheckingAll.setAdapter(null);
+                                ToastUtil.showToast(Activity_checking_in_demo.this, "网络请求失败");
+                                mSrl.setRefreshing(false);
+                            }
                         }
                     });
                 }
@@ -209,7 +213,7 @@ public class Activity_checking_in_demo extends AppCompatActivity {
         // A non-successful response is closed and reported as an IOException.
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN, result).sendToTarget();
+            mHandler.obtainMessage(OK_CHECK_IN, Integer.parseInt(monthIndex), 0, result).sendToTarget();
         } else {
             response.body().close();
             throw new IOException("HTTP " + response.code());
@@ -229,8 +233,12 @@ public class Activity_checking_in_demo extends AppCompatActivity {
             Gson gson = new Gson();
             switch (msg.what) {
                 case OK_CHECK_IN:
-                    // An empty body or the literal text "false" counts as no record. Every exit
-                    // from this case stops the refresh spinner.
+                    // Replies for a month that is no longer shown are dropped.
+                    if (msg.arg1 != Integer.parseInt(monthIndex)) {
+                        break;
+                    }
+                    // An empty body or the literal text "false" counts as no record. Every other
+                    // exit from this case stops the refresh spinner.
                     if (TextUtils.isEmpty(msg.obj.toString()) || msg.obj.toString().equals("false")) {
                         mLvCheckingAll.setAdapter(null);
                         ToastUtil.showToast(Activity_checking_in_demo.this, "当前无记录");
