@@ -255,21 +255,25 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
     }
 
     private void initData() {
+        final String month = mYear + "-" + mMon;
         //开线程请求人员考勤数据
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Reads mYear, mMon and mYuangongname when the thread runs, so it uses
-                    // whatever month and person were selected last.
-                    requestToCheck("https://attendance.example:8444/AjaxPunch/Get.cspx", mYear + "-" + mMon, mYuangongname);
+                    // The month is taken before the thread starts; mYuangongname is read when the
+                    // thread runs, so it uses whatever person was selected last.
+                    requestToCheck("https://attendance.example:8444/AjaxPunch/Get.cspx", month, mYuangongname);
                 } catch (IOException e) {
                     e.printStackTrace();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "网络请求失败");
-                            mSrl.setRefreshing(false);
+                            if (month.equals(mYear + "-" + mMon)) {
+                                mLvCheckingAll.setAdapter(null);
+                                ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "网络请求失败");
+                                mSrl.setRefreshing(false);
+                            }
                         }
                     });
                 }
@@ -376,7 +380,7 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                 .execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN,result).sendToTarget();
+            mHandler.obtainMessage(OK_CHECK_IN, Integer.parseInt(month.replace("-", "")), 0, result).sendToTarget();
         } else {
             response.body().close();
             throw new IOException("HTTP " + response.code());
@@ -439,8 +443,12 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case OK_CHECK_IN:
-                    // An empty body or the literal "false" means no records. Every exit from this
-                    // case stops the refresh spinner.
+                    // Replies for a month that is no longer shown are dropped.
+                    if (msg.arg1 != Integer.parseInt(mYear + mMon)) {
+                        break;
+                    }
+                    // An empty body or the literal "false" means no records. Every other exit from
+                    // this case stops the refresh spinner.
                     if (TextUtils.isEmpty("" + msg.obj) || msg.obj.toString().equals("false")) {
                         mLvCheckingAll.setAdapter(null);
                         ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
