@@ -304,6 +304,8 @@ public class Activity_commodity_yyb extends Activity {
         if (instance == this) {
             instance = null;
         }
+        mWvWeb.destroy();
+        ButterKnife.unbind(this);
     }
 
     /**
