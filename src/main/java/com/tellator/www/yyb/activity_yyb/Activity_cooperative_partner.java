@@ -1,7 +1,9 @@
 package com.tellator.www.yyb.activity_yyb;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -68,12 +70,21 @@ public class Activity_cooperative_partner extends AppCompatActivity {
         mWvWeb.addJavascriptInterface(click, click.toString());
 
         mWvWeb.requestFocusFromTouch();
-        //webView载体 覆盖shouldOverrideUrlLoading（）" 用webView打开网页"
+        final String host = Url == null ? null : Uri.parse(Url).getHost();
+        //webView载体 覆盖shouldOverrideUrlLoading（）" 同站链接用webView打开，其他站点用系统浏览器打开"
         mWvWeb.setWebViewClient(new WebViewClient()
         {
             public boolean shouldOverrideUrlLoading(WebView view, String Url)
             {
-                view.loadUrl(Url);
+                if (host != null && host.equals(Uri.parse(Url).getHost())) {
+                    view.loadUrl(Url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
@@ -143,6 +154,13 @@ public class Activity_cooperative_partner extends AppCompatActivity {
             return false;
         }
         return super.onKeyDown(keyCode,event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWvWeb.destroy();
+        ButterKnife.unbind(this);
     }
 
 }
