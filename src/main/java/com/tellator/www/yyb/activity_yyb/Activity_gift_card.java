@@ -150,6 +150,7 @@ public class Activity_gift_card extends AppCompatActivity {
                             requestToQueryBalanceByCard(mUrl, mUserId, mPsd);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_QUERYBALANCEBYCARD, "").sendToTarget();
                         }
                     }
                 }).start();
@@ -189,12 +190,13 @@ public class Activity_gift_card extends AppCompatActivity {
                 .params("password", mPsd)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // On a non-success response nothing is posted, so the user sees no message.
+        // On a non-success response an empty message is posted, which shows the no-data toast.
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_QUERYBALANCEBYCARD, string).sendToTarget();
         } else {
             response.body().close();
+            mHandler.obtainMessage(OK_QUERYBALANCEBYCARD, "").sendToTarget();
         }
     }
 
