@@ -476,7 +476,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
             }
         }
 
-        if (!TextUtils.isEmpty(mInvoiceId) || mInvoiceId != null) {
+        if (!TextUtils.isEmpty(mInvoiceId)) {
             mTvInvoiceChoose.setText("已选择");
         }
 
