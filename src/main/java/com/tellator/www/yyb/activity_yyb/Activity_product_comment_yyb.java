@@ -150,6 +150,13 @@ public class Activity_product_comment_yyb extends AppCompatActivity {
         return super.onKeyDown(keyCoder, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWvWeb.destroy();
+        ButterKnife.unbind(this);
+    }
+
     @OnClick({R.id.ll_back, R.id.ll_head_right})
     public void onClick(View view) {
         switch (view.getId()) {
