@@ -93,5 +93,7 @@ public class Activity_score_detail_yyb extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         clearWebview();
+        mWvWeb.destroy();
+        ButterKnife.unbind(this);
     }
 }
