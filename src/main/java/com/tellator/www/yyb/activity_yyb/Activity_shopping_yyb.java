@@ -33,6 +33,7 @@ import com.lzy.okhttputils.request.PostRequest;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import okhttp3.Response;
 
@@ -60,7 +61,7 @@ public class Activity_shopping_yyb extends AppCompatActivity {
     private boolean IsAllSelected = false;
     private ArrayList<MyShoppingCartByUserIdJson.data> mMyShoppingCartByUserIdJsonData;
     private ArrayList<MyShoppingCartByUserIdJson.data> mDataToPay;
-    private int mPos;
+    private final HashMap<String, MyShoppingCartByUserIdJson.data> mPendingDelete = new HashMap<>();
 
     private static final int OK_GETMYSHOPPINGCARTBYUSERID = 1;
     private static final int OK_DELETEFROMMYSHOPPINGCARTBYUSERID = 2;
@@ -250,7 +251,7 @@ public class Activity_shopping_yyb extends AppCompatActivity {
                                     @Override
                                     public void DeleteData(final ArrayList<MyShoppingCartByUserIdJson.data> data, int pos, final String mProductId) {
 
-                                        mPos = pos;
+                                        final MyShoppingCartByUserIdJson.data deleteItem = data.get(pos);
                                         //弹出是否删除的弹框
                                         final MyDialogForWarning myDialogForWarning = new MyDialogForWarning(Activity_shopping_yyb.this, true);
                                         //控制弹框显示
@@ -262,6 +263,7 @@ public class Activity_shopping_yyb extends AppCompatActivity {
                                         myDialogForWarning.setYesOnclickListener("是", new MyDialogForWarning.onYesOnclickListener() {
                                             @Override
                                             public void onYesClick() {
+                                                mPendingDelete.put(mProductId, deleteItem);
                                                 new Thread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -373,7 +375,7 @@ public class Activity_shopping_yyb extends AppCompatActivity {
                             GetDefaultJson getDefaultJson1 = gson1.fromJson(msg.obj.toString(), GetDefaultJson.class);
                             String Msg = getDefaultJson1.getMsg();
                             if (!TextUtils.isEmpty(Msg) && Msg.contains("成功")) {
-                                mMyShoppingCartByUserIdJsonData.remove(mPos);
+                                mMyShoppingCartByUserIdJsonData.remove(mPendingDelete.remove(msg.getData().getString("productid")));
                                 getTotalPrice(mMyShoppingCartByUserIdJsonData);
                                 if (mMyShoppingCartByUserIdJsonData.size() == 0) {
                                     mTvFailure.setVisibility(View.VISIBLE);
@@ -450,7 +452,11 @@ public class Activity_shopping_yyb extends AppCompatActivity {
                 .execute();
         if (response.isSuccessful()){
             String result = response.body().string();
-            mHandler.obtainMessage(OK_DELETEFROMMYSHOPPINGCARTBYUSERID,result).sendToTarget();
+            Message message = mHandler.obtainMessage(OK_DELETEFROMMYSHOPPINGCARTBYUSERID,result);
+            Bundle bundle = new Bundle();
+            bundle.putString("productid", productid);
+            message.setData(bundle);
+            message.sendToTarget();
 
         } else {
             response.body().close();
