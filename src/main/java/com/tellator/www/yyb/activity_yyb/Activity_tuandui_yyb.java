@@ -1,7 +1,9 @@
 package com.tellator.www.yyb.activity_yyb;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -66,11 +68,20 @@ public class Activity_tuandui_yyb extends AppCompatActivity {
 
         mWvWeb.requestFocusFromTouch();
 
+        final String host = url == null ? null : Uri.parse(url).getHost();
         mWvWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                view.loadUrl(url);
+                if (host != null && host.equals(Uri.parse(url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
@@ -141,6 +152,13 @@ public class Activity_tuandui_yyb extends AppCompatActivity {
             mWvWeb.clearHistory();
             mWvWeb.clearFormData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWvWeb.destroy();
+        ButterKnife.unbind(this);
     }
 
 
