@@ -690,6 +690,12 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
                             requestToWxBind("http://mall.shop.example/app/Login/WxBind",mF_mobilePhone,mUnionid);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(Activity_user_datum_yyb.this, "绑定失败!");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -753,6 +759,7 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
             mHandler.obtainMessage(OK_WXBIND, result).sendToTarget();
         } else {
             response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
 
@@ -799,6 +806,7 @@ public class Activity_user_datum_yyb extends AppCompatActivity {
             mHandler.obtainMessage(OK_GETUSERINFO, result).sendToTarget();
         } else {
             response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
 }
