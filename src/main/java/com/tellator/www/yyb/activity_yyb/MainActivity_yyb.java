@@ -201,7 +201,11 @@ public class MainActivity_yyb extends AppCompatActivity {
                         initViewPager(getCategoryInfo_yybList);
 
                         // 写入本地
-                        saveDataToRom(MainActivity_yyb.this, msg.obj.toString(), "GetCategoryInfo_yyb.txt");
+                        try {
+                            saveDataToRom(MainActivity_yyb.this, msg.obj.toString(), "GetCategoryInfo_yyb.txt");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -554,9 +558,12 @@ public class MainActivity_yyb extends AppCompatActivity {
     private void saveToRom(Context context, String jsonText) throws Exception {
         File file = new File(context.getFilesDir(), "activates.txt");
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(jsonText.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(jsonText.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
 
@@ -813,9 +820,12 @@ public class MainActivity_yyb extends AppCompatActivity {
     private void saveDataToRom(Context context, String jsonText, String textName) throws Exception {
         File file = new File(context.getFilesDir(), textName);
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(jsonText.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(jsonText.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     //网络请求---购物车信息
