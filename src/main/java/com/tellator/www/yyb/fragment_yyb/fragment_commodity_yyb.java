@@ -105,6 +105,7 @@ public class fragment_commodity_yyb extends Fragment {
                     requestToGetMyShoppingCartByUserId("http://shop.example/App/Shoppingcart/GetMyShoppingCartByUserId", mUserId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETMYSHOPPINGCARTBYUSERID, "").sendToTarget();
                 }
             }
         }).start();
@@ -241,6 +242,7 @@ public class fragment_commodity_yyb extends Fragment {
                                 mTvFailure.setVisibility(View.GONE);
                                 mLvListview.setVisibility(View.VISIBLE);
                                 mIvSelect.setImageResource(R.mipmap.address_noselect);
+                                IsAllSelected = false;
                                 mTotalPrice = 0.00;
                                 for (int i = 0; i < mMyShoppingCartByUserIdJsonData.size(); i++) {
                                     MyShoppingCartByUserIdJson.data data = mMyShoppingCartByUserIdJsonData.get(i);
