@@ -143,6 +143,7 @@ public class fragment_coupon extends Fragment {
                     requestToGetMyCoupon("http://shop.example/App/AppCoupon/GetMyCoupon", mUserId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_GETMYCOUPON, "").sendToTarget();
                 }
             }
         }).start();
@@ -394,8 +395,7 @@ public class fragment_coupon extends Fragment {
                 .params("userId", userId)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // A failed response sends no message, so the screen stays in the state the layout
-        // inflated.
+        // A failed response sends an empty message, which only shows the no-data toast.
         if (response.isSuccessful()) {
             String result = response.body().string();
             // The literal 1 is the what code that handleMessage reads as OK_GETMYCOUPON. The body
@@ -403,6 +403,7 @@ public class fragment_coupon extends Fragment {
             mHandler.obtainMessage(1, result).sendToTarget();
         } else {
             response.body().close();
+            mHandler.obtainMessage(OK_GETMYCOUPON, "").sendToTarget();
         }
     }
 }
