@@ -454,11 +454,12 @@ public class fragment_zhongliu extends Fragment {
     }
 
     /**
-     * All three strip images open the product detail screen for featured item 0, 1 or 2. They are
-     * clickable only after the strip has been filled, which needs three or more items.
+     * All three strip images open the product detail screen for featured item 0, 1 or 2. The strip
+     * shows before the featured list arrives; a tap then does nothing.
      */
     @OnClick({R.id.image_san_1, R.id.image_san_2, R.id.image_san_3})
     public void onClick(View view) {
+        if (mGetCategoryInfo_yybList == null) return;
         switch (view.getId()) {
             case R.id.image_san_1:
                 GetProductByCategory_yyb getProductByCategory_yyb = mGetCategoryInfo_yybList.get(0);
