@@ -272,6 +272,7 @@ public class CheckoutTest extends AppTestBase {
         card = follow(nextStartedActivity());
         waitForText(card, R.id.tv_name, "李明");
         tap(card, R.id.bt_pay);
+        assertFalse(card.findViewById(R.id.bt_pay).isEnabled()); // no second order until the reply
         Activity pay = follow(nextStartedActivity());
         assertEquals("500.0", text(pay, R.id.tv_order_price));
         JsonObject line = ask("/App/Myorder/GetOrdersByOrderNo", "orderNo", text(pay, R.id.tv_order_no))

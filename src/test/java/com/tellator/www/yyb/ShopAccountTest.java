@@ -158,6 +158,8 @@ public class ShopAccountTest extends AppTestBase {
         TextView getCode = register.findViewById(R.id.tv_get_yanzheng);
         waitFor("the countdown", () -> getCode.getText().toString().equals("重新发送(60S)"));
         assertFalse(getCode.isClickable());
+        type(register, R.id.et_phone, "13900000009"); // a phone typed again during the countdown
+        assertFalse(getCode.isClickable());
         type(register, R.id.et_yanzheng, sentCode("13900000009"));
         type(register, R.id.et_psd, "abc123");
         type(register, R.id.et_recommend, "WF1002");

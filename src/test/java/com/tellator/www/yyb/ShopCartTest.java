@@ -139,6 +139,18 @@ public class ShopCartTest extends AppTestBase {
         waitFor("the saved quantity", () -> cartPieces() == 4);
         assertEquals("2800.00", total.getText().toString());
 
+        // two quick taps on the same row count on from each other before it is drawn again
+        View second = row(list, 1);
+        second.findViewById(R.id.ll_plussign).performClick();
+        second.findViewById(R.id.ll_plussign).performClick();
+        assertEquals("4400.00", total.getText().toString());
+        waitFor("the saved quantity", () -> cartPieces() == 6);
+        second = row(list, 1);
+        second.findViewById(R.id.ll_minus).performClick();
+        second.findViewById(R.id.ll_minus).performClick();
+        waitFor("the saved quantity", () -> cartPieces() == 4);
+        assertEquals("2800.00", total.getText().toString());
+
         // delete the first row after the confirm: the total drops its price
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         confirm();

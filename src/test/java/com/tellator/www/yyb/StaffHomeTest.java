@@ -85,6 +85,7 @@ public class StaffHomeTest extends StaffTestBase {
     @Test
     public void newsTabsShowCacheRefreshLoadMoreAndOpenAnItem() throws Exception {
         writeAppFile("dongtai.txt", "{\"success\":true,\"rows\":[{\"title\":\"缓存的动态\",\"time\":\"2026-01-02 08:00:00\"}]}");
+        writeAppFile("wenxian.txt", ""); // an empty cache: the tab loads page 1 from the back office
         MainActivity_fragment_demo_view host = home("zhangsan", "abc12345");
         final ListView dongtai = tabList(host, 0, fragment_home_dongtai.class, 1);
         assertEquals("缓存的动态", rowText(dongtai, 0, R.id.tv_title));
