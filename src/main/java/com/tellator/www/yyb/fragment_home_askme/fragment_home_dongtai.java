@@ -164,6 +164,10 @@ public class fragment_home_dongtai extends Fragment {
                         public void run() {
                             //更新UI组件代码
                             closeDialog();
+                            if (getView() != null) {
+                                mLvRecently.setLoadCompleted();
+                                mSrl.setRefreshing(false);
+                            }
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -200,8 +204,8 @@ public class fragment_home_dongtai extends Fragment {
 
     /**
      * Synchronous POST, so call it only off the main thread. A successful body goes to mHandler as
-     * OK_NEWS, and a failed status is closed and posted as "false"; a lost connection only closes
-     * the dialog. Responses are cached under key "news" with CacheMode.DEFAULT.
+     * OK_NEWS, and a failed status is closed and posted as "false"; a lost connection closes the
+     * dialog and ends loading. Responses are cached under key "news" with CacheMode.DEFAULT.
      */
     private void RequestToNews(String url, String s, final String i) throws IOException {
         boolean netWorkState = NetWorkUtil.isNetworkConnected(getContext());
@@ -211,6 +215,10 @@ public class fragment_home_dongtai extends Fragment {
                 public void run() {
                     //更新UI组件代码
                     closeDialog();
+                    if (getView() != null) {
+                        mLvRecently.setLoadCompleted();
+                        mSrl.setRefreshing(false);
+                    }
                     ToastUtil.showToast(getContext(), "网络断开连接!");
                 }
             });
@@ -380,11 +388,11 @@ public class fragment_home_dongtai extends Fragment {
             }
             Gson gson = new Gson();
             CompanyNewsJson companyNewsJson = gson.<CompanyNewsJson>fromJson(read, CompanyNewsJson.class);
-            // Page 1 is now on screen, so the next load-more asks for page 2.
-            PageNum++;
             mCompanyNewsArrayList = companyNewsJson.getRows();
             mYAdapterofLast = new MyAdapterofLast(mCompanyNewsArrayList);
             mLvRecently.setAdapter(mYAdapterofLast);
+            // Page 1 is now on screen, so the next load-more asks for page 2.
+            PageNum++;
         } catch (Exception e) {
             e.printStackTrace();
             initDialog();
