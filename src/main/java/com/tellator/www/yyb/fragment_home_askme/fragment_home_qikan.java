@@ -448,11 +448,11 @@ public class fragment_home_qikan extends Fragment {
             }
             Gson gson = new Gson();
             CompanyNewsJson companyNewsJson = gson.fromJson(str, CompanyNewsJson.class);
-            // Moves PageNum past the cached page, so a load-more asks for page 2.
-            PageNum++;
             mCompanyNewsArrayList = companyNewsJson.getRows();
             mYAdapterofLast = new MyAdapterofLast(mCompanyNewsArrayList);
             mLvRecently.setAdapter(mYAdapterofLast);
+            // Moves PageNum past the cached page, so a load-more asks for page 2.
+            PageNum++;
         } catch (Exception e) {
             e.printStackTrace();
             initDialog();
