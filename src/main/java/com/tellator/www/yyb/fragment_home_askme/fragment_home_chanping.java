@@ -159,6 +159,10 @@ public class fragment_home_chanping extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (getView() != null) {
+                                mLvRecently.setLoadCompleted();
+                                mSrl.setRefreshing(false);
+                            }
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -314,6 +318,10 @@ public class fragment_home_chanping extends Fragment {
                 @Override
                 public void run() {
                     closeDialog();
+                    if (getView() != null) {
+                        mLvRecently.setLoadCompleted();
+                        mSrl.setRefreshing(false);
+                    }
                 }
             });
             return;
@@ -350,9 +358,12 @@ public class fragment_home_chanping extends Fragment {
         // name back, so both must match.
         File info = new File(context.getFilesDir(), "chanping.txt");
         FileOutputStream fosInfo = new FileOutputStream(info);//设置输出流对象
-        fosInfo.write(str.getBytes());
-        fosInfo.flush();
-        fosInfo.close();
+        try {
+            fosInfo.write(str.getBytes());
+            fosInfo.flush();
+        } finally {
+            fosInfo.close();
+        }
     }
 
     /**
