@@ -287,6 +287,10 @@ public class fragment_home_tongzhi extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (getView() != null) {
+                                mLvRecently.setLoadCompleted();
+                                mSrl.setRefreshing(false);
+                            }
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -394,6 +398,10 @@ public class fragment_home_tongzhi extends Fragment {
                 @Override
                 public void run() {
                     closeDialog();
+                    if (getView() != null) {
+                        mLvRecently.setLoadCompleted();
+                        mSrl.setRefreshing(false);
+                    }
                     ToastUtil.showToast(getContext(), "网络断开连接!");
                 }
             });
@@ -439,9 +447,12 @@ public class fragment_home_tongzhi extends Fragment {
         // charset, which the reader also uses.
         File file = new File(context.getFilesDir(), "tongzhi.txt");
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(result.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(result.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     /**
