@@ -166,6 +166,10 @@ public class fragment_home_wenxian extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (getView() != null) {
+                                mLvRecently.setLoadCompleted();
+                                mSrl.setRefreshing(false);
+                            }
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -317,6 +321,10 @@ public class fragment_home_wenxian extends Fragment {
                 @Override
                 public void run() {
                     closeDialog();
+                    if (getView() != null) {
+                        mLvRecently.setLoadCompleted();
+                        mSrl.setRefreshing(false);
+                    }
                     ToastUtil.showToast(getContext(), "网络断开连接!");
                 }
             });
