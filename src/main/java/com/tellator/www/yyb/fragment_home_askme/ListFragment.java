@@ -256,6 +256,10 @@ public class ListFragment extends Fragment {
 						@Override
 						public void run() {
 							closeDialog();
+							if (getView() != null) {
+								mLvRecently.setLoadCompleted();
+								mSrl.setRefreshing(false);
+							}
 							ToastUtil.showToast(getContext(), "网络断开连接!");
 						}
 					});
