@@ -205,6 +205,10 @@ public class fragment_home_oa extends Fragment
                         public void run()
                         {
                             closeDialog();
+                            if (getView() != null)
+                            {
+                                mSrl.setRefreshing(false);
+                            }
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
