@@ -19,7 +19,7 @@ public class Activity_abstractofCom$$ViewBinder<T extends Activity_abstractofCom
     target.mTvAbs = (TextView) finder.castView(view, R.id.tv_abs, "field 'mTvAbs'");
     view = finder.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onClick'");
     target.mTvBack = (TextView) finder.castView(view, R.id.tv_back, "field 'mTvBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -28,7 +28,7 @@ public class Activity_abstractofCom$$ViewBinder<T extends Activity_abstractofCom
     target.mTvTitlename = (TextView) finder.castView(view, R.id.tv_titlename, "field 'mTvTitlename'");
     // bt_web is bound only for its click and has no field.
     view = finder.findRequiredView(source, R.id.bt_web, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -23,14 +23,14 @@ public class Activity_address_book$$ViewBinder<T extends Activity_address_book> 
     // forward to the same onClick, which branches on view id.
     view = finder.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onClick'");
     target.mTvBack = (TextView) finder.castView(view, R.id.tv_back, "field 'mTvBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_back_text, "field 'mTvBackText' and method 'onClick'");
     target.mTvBackText = (TextView) finder.castView(view, R.id.tv_back_text, "field 'mTvBackText'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -44,7 +44,7 @@ public class Activity_address_book$$ViewBinder<T extends Activity_address_book> 
     target.mEtSearch = (EditText) finder.castView(view, R.id.et_search, "field 'mEtSearch'");
     view = finder.findRequiredView(source, R.id.tv_serach, "field 'mTvSerach' and method 'onClick'");
     target.mTvSerach = (ImageView) finder.castView(view, R.id.tv_serach, "field 'mTvSerach'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -53,21 +53,21 @@ public class Activity_address_book$$ViewBinder<T extends Activity_address_book> 
     target.mLvSearchHistory = (MyListView) finder.castView(view, R.id.lv_search_history, "field 'mLvSearchHistory'");
     view = finder.findRequiredView(source, R.id.et_search_clear, "field 'mEtSearchClear' and method 'onClick'");
     target.mEtSearchClear = (ImageView) finder.castView(view, R.id.et_search_clear, "field 'mEtSearchClear'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.ll_search_pic, "field 'mLlSearchPic' and method 'onClick'");
     target.mLlSearchPic = (LinearLayout) finder.castView(view, R.id.ll_search_pic, "field 'mLlSearchPic'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.ll_search_clear, "field 'mLlSearchClear' and method 'onClick'");
     target.mLlSearchClear = (LinearLayout) finder.castView(view, R.id.ll_search_clear, "field 'mLlSearchClear'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -20,14 +20,14 @@ public class Activity_all_saleroom$$ViewBinder<T extends Activity_all_saleroom> 
     // p_name are bound as fields only.
     view = finder.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onClick'");
     target.mTvBack = (TextView) finder.castView(view, R.id.tv_back, "field 'mTvBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_back_text, "field 'mTvBackText' and method 'onClick'");
     target.mTvBackText = (TextView) finder.castView(view, R.id.tv_back_text, "field 'mTvBackText'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -38,21 +38,21 @@ public class Activity_all_saleroom$$ViewBinder<T extends Activity_all_saleroom> 
     target.mPName = (TextView) finder.castView(view, R.id.p_name, "field 'mPName'");
     view = finder.findRequiredView(source, R.id.person, "field 'mPerson' and method 'onClick'");
     target.mPerson = (Button) finder.castView(view, R.id.person, "field 'mPerson'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.subsidiary, "field 'mSubsidiary' and method 'onClick'");
     target.mSubsidiary = (Button) finder.castView(view, R.id.subsidiary, "field 'mSubsidiary'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.centre, "field 'mCentre' and method 'onClick'");
     target.mCentre = (Button) finder.castView(view, R.id.centre, "field 'mCentre'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -21,7 +21,7 @@ public class Activity_project_detail$$ViewBinder<T extends Activity_project_deta
 		View view;
 		view = finder.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onClick'");
 		target.mTvBack = finder.castView(view, R.id.tv_back, "field 'mTvBack'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onClick(p0);
@@ -39,7 +39,7 @@ public class Activity_project_detail$$ViewBinder<T extends Activity_project_deta
 		target.mTvTestCycle = finder.castView(view, R.id.tv_testCycle, "field 'mTvTestCycle'");
 		view = finder.findRequiredView(source, R.id.bt_end, "field 'mBtEnd' and method 'onClick'");
 		target.mBtEnd = finder.castView(view, R.id.bt_end, "field 'mBtEnd'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onClick(p0);
@@ -47,7 +47,7 @@ public class Activity_project_detail$$ViewBinder<T extends Activity_project_deta
 		});
 		// This view has a click handler but no field, so unbind has nothing to clear for it.
 		view = finder.findRequiredView(source, R.id.tv_back_text, "method 'onClick'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onClick(p0);

@@ -16,7 +16,7 @@ public class Activity_Score_order$$ViewBinder<T extends Activity_Score_order> im
     View view;
     view = finder.findRequiredView(source, R.id.ll_back, "field 'mLlBack' and method 'onClick'");
     target.mLlBack = finder.castView(view, R.id.ll_back, "field 'mLlBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -41,7 +41,7 @@ public class Activity_Score_order$$ViewBinder<T extends Activity_Score_order> im
     target.mTvAddressDetail = finder.castView(view, R.id.tv_address_detail, "field 'mTvAddressDetail'");
     view = finder.findRequiredView(source, R.id.ll_address_detail, "field 'mLlAddressDetail' and method 'onClick'");
     target.mLlAddressDetail = finder.castView(view, R.id.ll_address_detail, "field 'mLlAddressDetail'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -52,7 +52,7 @@ public class Activity_Score_order$$ViewBinder<T extends Activity_Score_order> im
     target.mTvProductTotalPrice = finder.castView(view, R.id.tv_product_total_price, "field 'mTvProductTotalPrice'");
     view = finder.findRequiredView(source, R.id.bt_pay, "field 'mBtPay' and method 'onClick'");
     target.mBtPay = finder.castView(view, R.id.bt_pay, "field 'mBtPay'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -18,7 +18,7 @@ public class Activity_invoice$$ViewBinder<T extends Activity_invoice> implements
     // field here must exist in activity_invoice.
     view = finder.findRequiredView(source, R.id.ll_back, "field 'mLlBack' and method 'onClick'");
     target.mLlBack = finder.castView(view, R.id.ll_back, "field 'mLlBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -33,7 +33,7 @@ public class Activity_invoice$$ViewBinder<T extends Activity_invoice> implements
     target.mRbPerson = finder.castView(view, R.id.rb_person, "field 'mRbPerson'");
     view = finder.findRequiredView(source, R.id.ll_person, "field 'mLlPerson' and method 'onClick'");
     target.mLlPerson = finder.castView(view, R.id.ll_person, "field 'mLlPerson'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -42,7 +42,7 @@ public class Activity_invoice$$ViewBinder<T extends Activity_invoice> implements
     target.mRbCompany = finder.castView(view, R.id.rb_company, "field 'mRbCompany'");
     view = finder.findRequiredView(source, R.id.ll_company, "field 'mLlCompany' and method 'onClick'");
     target.mLlCompany = finder.castView(view, R.id.ll_company, "field 'mLlCompany'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -57,7 +57,7 @@ public class Activity_invoice$$ViewBinder<T extends Activity_invoice> implements
     target.mIvNoInvoice = finder.castView(view, R.id.iv_no_invoice, "field 'mIvNoInvoice'");
     view = finder.findRequiredView(source, R.id.ll_no_invoice, "field 'mLlNoInvoice' and method 'onClick'");
     target.mLlNoInvoice = finder.castView(view, R.id.ll_no_invoice, "field 'mLlNoInvoice'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -66,21 +66,21 @@ public class Activity_invoice$$ViewBinder<T extends Activity_invoice> implements
     target.mIvParticulars = finder.castView(view, R.id.iv_particulars, "field 'mIvParticulars'");
     view = finder.findRequiredView(source, R.id.ll_particulars, "field 'mLlParticulars' and method 'onClick'");
     target.mLlParticulars = finder.castView(view, R.id.ll_particulars, "field 'mLlParticulars'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.bt_cancel, "field 'mBtCancel' and method 'onClick'");
     target.mBtCancel = finder.castView(view, R.id.bt_cancel, "field 'mBtCancel'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.bt_confirm, "field 'mBtConfirm' and method 'onClick'");
     target.mBtConfirm = finder.castView(view, R.id.bt_confirm, "field 'mBtConfirm'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -92,7 +92,7 @@ public class Activity_invoice$$ViewBinder<T extends Activity_invoice> implements
     target.mMlListview = finder.castView(view, R.id.ml_listview, "field 'mMlListview'");
     view = finder.findRequiredView(source, R.id.bt_add_invoice, "field 'mBtAddInvoice' and method 'onClick'");
     target.mBtAddInvoice = finder.castView(view, R.id.bt_add_invoice, "field 'mBtAddInvoice'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

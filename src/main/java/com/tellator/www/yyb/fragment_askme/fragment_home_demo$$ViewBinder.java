@@ -36,7 +36,7 @@ public class fragment_home_demo$$ViewBinder<T extends com.tellator.www.yyb.fragm
     // case there, or the click just resets every tab to unselected.
     view = finder.findRequiredView(source, R.id.company_news, "field 'mCompanyNews' and method 'onClick'");
     target.mCompanyNews = finder.castView(view, R.id.company_news, "field 'mCompanyNews'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
@@ -44,7 +44,7 @@ public class fragment_home_demo$$ViewBinder<T extends com.tellator.www.yyb.fragm
       });
     view = finder.findRequiredView(source, R.id.company_periodical, "field 'mCompanyPeriodical' and method 'onClick'");
     target.mCompanyPeriodical = finder.castView(view, R.id.company_periodical, "field 'mCompanyPeriodical'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
@@ -52,7 +52,7 @@ public class fragment_home_demo$$ViewBinder<T extends com.tellator.www.yyb.fragm
       });
     view = finder.findRequiredView(source, R.id.company_product, "field 'mCompanyProduct' and method 'onClick'");
     target.mCompanyProduct = finder.castView(view, R.id.company_product, "field 'mCompanyProduct'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
@@ -60,7 +60,7 @@ public class fragment_home_demo$$ViewBinder<T extends com.tellator.www.yyb.fragm
       });
     view = finder.findRequiredView(source, R.id.company_document, "field 'mCompanyDocument' and method 'onClick'");
     target.mCompanyDocument = finder.castView(view, R.id.company_document, "field 'mCompanyDocument'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
@@ -68,7 +68,7 @@ public class fragment_home_demo$$ViewBinder<T extends com.tellator.www.yyb.fragm
       });
     view = finder.findRequiredView(source, R.id.oa_news, "field 'mOaNews' and method 'onClick'");
     target.mOaNews = finder.castView(view, R.id.oa_news, "field 'mOaNews'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
