@@ -343,7 +343,7 @@ public class Activity_fast_order extends AppCompatActivity {
     private void requestForMost(String mostprojecturl,String num) throws IOException {
         // Both requests post to the same URL. The separate cache keys, "most" and "last", keep
         // their cached responses apart.
-        Response response = (Response) OkHttpUtils
+        Response response = OkHttpUtils
                 .post(mostprojecturl)
                 .tag(this)
                 .cacheKey("most")
@@ -372,7 +372,7 @@ public class Activity_fast_order extends AppCompatActivity {
      * 请求网络获取recentlyproject列表数据
      */
     private void requestForLast(String mostprojecturl, String num) throws IOException {
-        Response response = (Response) OkHttpUtils
+        Response response = OkHttpUtils
                 .post(mostprojecturl)
                 .tag(this)
                 .cacheKey("last")

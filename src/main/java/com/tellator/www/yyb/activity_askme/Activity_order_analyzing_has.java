@@ -333,7 +333,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
 
         // tag(this) groups the request under this activity in OkHttpUtils. All tabs and both
         // request methods share the cache key "company".
-        PostRequest postRequest = (PostRequest) OkHttpUtils.post(url)
+        PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("company")
                 .params("type", name)
@@ -374,12 +374,13 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
 
         // Same flow as requestToCus, with startDate and endDate added for a custom range. The
         // result goes through the same OK_COMPANY handler path.
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkHttpUtils.post(url)
+        PostRequest postRequest = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("company")
                 .params("type", name)
                 .params("startDate", startDate)
-                .params("endDate", endDate)).params("dateType", m))
+                .params("endDate", endDate)
+                .params("dateType", m)
                 .cacheMode(CacheMode.DEFAULT);
         Response response = postRequest.execute();
         if (response.isSuccessful()) {

@@ -812,7 +812,7 @@ public class Activity_view_detail extends AppCompatActivity {
      */
     private void requestForDetele(String url, String orderNo, String reason) throws IOException {
         // All three requests share the cache key "detele".
-        PostRequest request = (PostRequest) OkHttpUtils.post(url)
+        PostRequest request = OkHttpUtils.post(url)
                                               .tag(this)
                                               .cacheKey("detele")
                                               .params("orderNo", orderNo, new boolean[0])
@@ -831,7 +831,7 @@ public class Activity_view_detail extends AppCompatActivity {
      * Sends isCheck "1" with the order number and posts the raw body as OK_REVIEW.
      */
     private void requestForReview(String url, String orderNo) throws IOException {
-        PostRequest request = (PostRequest) OkHttpUtils.post(url)
+        PostRequest request = OkHttpUtils.post(url)
                                               .tag(this)
                                               .cacheKey("detele")
                                               .params("orderNo", orderNo, new boolean[0])
@@ -851,7 +851,7 @@ public class Activity_view_detail extends AppCompatActivity {
      * OK_CANCEL.
      */
     private void requestForCancel(String url, String orderNo, String reason, String orderIdList) throws IOException {
-        PostRequest request = (PostRequest) OkHttpUtils.post(url)
+        PostRequest request = OkHttpUtils.post(url)
                                               .tag(this)
                                               .cacheKey("detele")
                                               .params("orderNo", orderNo, new boolean[0])

@@ -908,7 +908,7 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
                 mCurrentItem = position % items.size();
                 mTuijianPager.setCurrentItem(mCurrentItem);
                 mRadioGroup1.check(radioButtonID[mCurrentItem]);
-                ((View) items.get(position)).findViewById(R.id.tuijian_header_img).setOnClickListener(new View.OnClickListener() {
+                items.get(position).findViewById(R.id.tuijian_header_img).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(MainActivity_fragment_demo_view.this, Activity_web.class);

@@ -23,7 +23,6 @@ import com.tellator.www.yyb.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
-import com.lzy.okhttputils.request.GetRequest;
 
 import java.io.IOException;
 
@@ -244,8 +243,8 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
         }
     }
     private void requestToForgetPwd(String url,String mobile,String newPwd,String dynamicCode) throws IOException {
-        Response response = ((GetRequest)((GetRequest)OkHttpUtils.get(url).tag(this).cacheKey("ForgetPwd")
-                .params("mobile",mobile).params("pwd",newPwd).params("code",dynamicCode)).cacheMode(CacheMode.DEFAULT)).execute();
+        Response response = OkHttpUtils.get(url).tag(this).cacheKey("ForgetPwd")
+                .params("mobile",mobile).params("pwd",newPwd).params("code",dynamicCode).cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_FORGETPWD, result).sendToTarget();

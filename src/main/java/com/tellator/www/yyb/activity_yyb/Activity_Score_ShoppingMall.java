@@ -27,7 +27,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
-import com.lzy.okhttputils.request.GetRequest;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -245,13 +244,13 @@ public class Activity_Score_ShoppingMall extends AppCompatActivity {
     private void requestToGetCategoryInfo(String url) throws IOException {
         // The request is tagged with this activity so it can be cancelled by tag. The cache key
         // "GetCategoryInfo" keeps this result apart from other cached requests.
-        Response response = ((GetRequest) OkHttpUtils.get(url)
+        Response response = OkHttpUtils.get(url)
                 .tag(this)
                 .cacheKey("GetCategoryInfo")
                 .params("productType", "积分商品", new boolean[0])//参数1
                 .params("count", "10000", new boolean[0])//参数2
                 .cacheMode(CacheMode.DEFAULT)//按照HTTP协议的默认缓存规则，例如有304响应头时缓存
-        ).execute();
+                .execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
             // The raw JSON is passed to the main-thread handler, which parses it and updates the

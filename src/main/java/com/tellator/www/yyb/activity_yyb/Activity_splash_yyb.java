@@ -65,7 +65,7 @@ public class Activity_splash_yyb extends Activity {
         setContentView(R.layout.activity_splash_yyb);
         mIvSplash = ((ImageView) findViewById(R.id.iv_splash));
         // 判断是否是第一次开启应用
-        boolean isFirstOpen = (boolean) SpUtils.getBoolean(this, "first_open");
+        boolean isFirstOpen = SpUtils.getBoolean(this, "first_open");
 
         initData();
         //判断网络状态

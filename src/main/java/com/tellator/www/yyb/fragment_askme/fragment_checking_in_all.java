@@ -87,7 +87,7 @@ public class fragment_checking_in_all extends Fragment {
                         break;
                     }
                     // An empty body or the literal text "false" counts as no records.
-                    if (TextUtils.isEmpty((String) msg.obj.toString()) || msg.obj.toString().equals("false")) {
+                    if (TextUtils.isEmpty(msg.obj.toString()) || msg.obj.toString().equals("false")) {
                         mLvCheckingAll.setAdapter(null);
                         ToastUtil.showToast(getContext(), "当前无记录");
                     } else {

@@ -30,7 +30,6 @@ import com.tellator.www.yyb.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -373,14 +372,14 @@ public class ListFragment_oa extends Fragment {
      * key "oaworkflow" in DEFAULT mode.
      */
     private void RequestToOAWORKFLOW(String url, String isFinished, String page, String isCreater) throws IOException {
-        Response response = ((PostRequest) ((PostRequest) OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .tag(this)
                 .cacheKey("oaworkflow")
                 .params("isFinished", isFinished)
                 .params("page", page)
-                .params("isCreater", isCreater))
-                .cacheMode(CacheMode.DEFAULT))
+                .params("isCreater", isCreater)
+                .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()){
             String result = response.body().string();

@@ -374,7 +374,7 @@ public class fragment_zhongliu extends Fragment {
         while (getCategoryInfo_yybList.size() > 2) {
             // A double in [1, 101) taken mod 2 and truncated gives 0 or 1. A 1 takes a pair, a 0
             // takes a single.
-            int i = (int) (((double) (Math.random() * 100) + 1) % 2);
+            int i = (int) ((Math.random() * 100 + 1) % 2);
             getStringList(getCategoryInfo_yybList, allList, i);
         }
 
