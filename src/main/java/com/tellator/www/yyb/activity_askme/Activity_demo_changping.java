@@ -100,7 +100,7 @@ public class Activity_demo_changping extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("projectlel1")
-                .params("levelIndex", levelIndex, new boolean[0])
+                .params("levelIndex", levelIndex)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {

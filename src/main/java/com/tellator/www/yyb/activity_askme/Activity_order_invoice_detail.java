@@ -190,8 +190,8 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
         PostRequest request = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("projectviewofDate")
-                .params("isCheck", "1", new boolean[0]);
-        request.params("orderNo", condition, new boolean[0]).cacheMode(CacheMode.DEFAULT);
+                .params("isCheck", "1");
+        request.params("orderNo", condition).cacheMode(CacheMode.DEFAULT);
 
         // execute() is synchronous and blocks until the body arrives. It must stay off the main
         // thread, which is why getdata calls it from a worker.

@@ -241,7 +241,7 @@ public class Activity_repository extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("Repository")
-                .params("page", currentpage, new boolean[0])
+                .params("page", currentpage)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         boolean successful = response.isSuccessful();
@@ -264,7 +264,7 @@ public class Activity_repository extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("manualname")
-                .params("key", keyword, new boolean[0])
+                .params("key", keyword)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         boolean successful = response.isSuccessful();

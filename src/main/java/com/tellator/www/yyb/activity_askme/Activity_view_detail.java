@@ -815,8 +815,8 @@ public class Activity_view_detail extends AppCompatActivity {
         PostRequest request = OkHttpUtils.post(url)
                                               .tag(this)
                                               .cacheKey("detele")
-                                              .params("orderNo", orderNo, new boolean[0])
-                                              .params("reason", reason, new boolean[0])
+                                              .params("orderNo", orderNo)
+                                              .params("reason", reason)
                                               .cacheMode(CacheMode.DEFAULT);
         Response response = request.execute();
         if (response.isSuccessful()) {
@@ -834,8 +834,8 @@ public class Activity_view_detail extends AppCompatActivity {
         PostRequest request = OkHttpUtils.post(url)
                                               .tag(this)
                                               .cacheKey("detele")
-                                              .params("orderNo", orderNo, new boolean[0])
-                                              .params("isCheck", "1", new boolean[0])
+                                              .params("orderNo", orderNo)
+                                              .params("isCheck", "1")
                                               .cacheMode(CacheMode.DEFAULT);
         Response response = request.execute();
         if (response.isSuccessful()) {
@@ -854,9 +854,9 @@ public class Activity_view_detail extends AppCompatActivity {
         PostRequest request = OkHttpUtils.post(url)
                                               .tag(this)
                                               .cacheKey("detele")
-                                              .params("orderNo", orderNo, new boolean[0])
-                                              .params("reason", reason, new boolean[0])
-                                              .params("orderIdList", orderIdList, new boolean[0])
+                                              .params("orderNo", orderNo)
+                                              .params("reason", reason)
+                                              .params("orderIdList", orderIdList)
                                               .cacheMode(CacheMode.DEFAULT);
         Response response = request.execute();
         if (response.isSuccessful()) {

@@ -165,9 +165,9 @@ public class Activity_ModifyPwd_yyb extends AppCompatActivity {
 
                 .tag(this)
                 .cacheKey("ModifyPwd")
-                .params("mobile", mobile, new boolean[0])
-                .params("oldpwd", oldpwd, new boolean[0])
-                .params("newpwd", newpwd, new boolean[0])
+                .params("mobile", mobile)
+                .params("oldpwd", oldpwd)
+                .params("newpwd", newpwd)
                 .cacheMode(CacheMode.DEFAULT);
         Response response = request.execute();
 

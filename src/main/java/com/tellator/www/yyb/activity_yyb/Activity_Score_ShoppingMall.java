@@ -247,8 +247,8 @@ public class Activity_Score_ShoppingMall extends AppCompatActivity {
         Response response = OkHttpUtils.get(url)
                 .tag(this)
                 .cacheKey("GetCategoryInfo")
-                .params("productType", "积分商品", new boolean[0])//参数1
-                .params("count", "10000", new boolean[0])//参数2
+                .params("productType", "积分商品")//参数1
+                .params("count", "10000")//参数2
                 .cacheMode(CacheMode.DEFAULT)//按照HTTP协议的默认缓存规则，例如有304响应头时缓存
                 .execute();
         if (response.isSuccessful()) {

@@ -289,12 +289,12 @@ public class Activity_address_save extends AppCompatActivity {
                 post(url).
                 tag(this).
                 cacheKey("AddUserAddress").
-                params("userid",userid,new boolean[0]).
-                params("phone",phone,new boolean[0]).
-                params("Email",Email,new boolean[0]).
-                params("ShipTo",ShipTo,new boolean[0]).
-                params("RegionFullName_App",RegionFullName_App,new boolean[0]).
-                params("Address",Address,new boolean[0]).
+                params("userid",userid).
+                params("phone",phone).
+                params("Email",Email).
+                params("ShipTo",ShipTo).
+                params("RegionFullName_App",RegionFullName_App).
+                params("Address",Address).
                 cacheMode(CacheMode.DEFAULT).
                 execute();
         if (response.isSuccessful()) {
@@ -316,13 +316,13 @@ public class Activity_address_save extends AppCompatActivity {
                 post(url).
                 tag(this).
                 cacheKey("ModifyUserAddress").
-                params("userid",userid,new boolean[0]).
-                params("phone",phone,new boolean[0]).
-                params("Email",Email,new boolean[0]).
-                params("ShipTo",ShipTo,new boolean[0]).
-                params("RegionFullName_App",RegionFullName_App,new boolean[0]).
-                params("Address",Address,new boolean[0]).
-                params("keyValue",keyValue,new boolean[0]).
+                params("userid",userid).
+                params("phone",phone).
+                params("Email",Email).
+                params("ShipTo",ShipTo).
+                params("RegionFullName_App",RegionFullName_App).
+                params("Address",Address).
+                params("keyValue",keyValue).
                 cacheMode(CacheMode.DEFAULT).
                 execute();
         if (response.isSuccessful()) {

@@ -800,7 +800,7 @@ public class MainActivity_yyb extends AppCompatActivity {
         Response response = OkHttpUtils.get(url)//
                 .tag(this)
                 .cacheKey("GetCategoryInfo")
-                .params("productType", "正常商品,购物卡", new boolean[0])
+                .params("productType", "正常商品,购物卡")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
@@ -834,7 +834,7 @@ public class MainActivity_yyb extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)//
                 .tag(this)
                 .cacheKey("GetShoppingCartInfo")
-                .params("userid", eid, new boolean[0])//
+                .params("userid", eid)//
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
@@ -855,7 +855,7 @@ public class MainActivity_yyb extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)//
                 .tag(this)
                 .cacheKey("GetMyreFeree")
-                .params("userid", userid, new boolean[0])//
+                .params("userid", userid)//
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
@@ -991,8 +991,8 @@ public class MainActivity_yyb extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)//
                 .tag(this)
                 .cacheKey("ModifyUserRegisterId")
-                .params("userid", userid, new boolean[0])//
-                .params("pushId", registerid, new boolean[0])
+                .params("userid", userid)//
+                .params("pushId", registerid)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
@@ -1032,7 +1032,7 @@ public class MainActivity_yyb extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)//
                 .tag(this)
                 .cacheKey("GetUserRole")
-                .params("userid", userid, new boolean[0])
+                .params("userid", userid)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 

@@ -226,8 +226,8 @@ public class fragment_home_dongtai extends Fragment {
             PostRequest stringPostRequest = OkHttpUtils.post(url)//
                     .tag(this)//
                     .cacheKey("news")//
-                    .params("typeNo", s, new boolean[0])//
-                    .params("pageIndex", i, new boolean[0])//
+                    .params("typeNo", s)//
+                    .params("pageIndex", i)//
                     .cacheMode(CacheMode.DEFAULT);
             Response response = stringPostRequest.execute();
             if(response.isSuccessful()){
