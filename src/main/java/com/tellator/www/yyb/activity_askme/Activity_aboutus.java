@@ -76,7 +76,7 @@ public class Activity_aboutus extends AppCompatActivity {
     public void remenber(boolean isselect) {
         if (isselect) {
             if (sp == null) {
-                sp = getSharedPreferences(FILE, 0);
+                sp = getSharedPreferences(FILE, MODE_PRIVATE);
             }
 
             SharedPreferences.Editor edit = sp.edit();
@@ -84,7 +84,7 @@ public class Activity_aboutus extends AppCompatActivity {
             edit.commit();
         } else if (!isselect) {
             if (sp == null) {
-                sp = getSharedPreferences(FILE, 0);
+                sp = getSharedPreferences(FILE, MODE_PRIVATE);
             }
             SharedPreferences.Editor edit = sp.edit();
             edit.putString("isMemory", NO);
