@@ -53,6 +53,11 @@ public class ShopCartTest extends AppTestBase {
         return pieces;
     }
 
+    /** Each tap saves on a thread of its own: lets one tap's number land before the next is sent. */
+    private static void awaitPieces(int pieces) throws Exception {
+        for (int i = 0; i < 500 && cartPieces() != pieces; i++) Thread.sleep(20);
+    }
+
     @Test
     public void myFavouritesListCancelWithConfirmAndOpenAProduct() throws Exception {
         MainActivity_yyb shop = openShop();
@@ -142,11 +147,13 @@ public class ShopCartTest extends AppTestBase {
         // two quick taps on the same row count on from each other before it is drawn again
         View second = row(list, 1);
         second.findViewById(R.id.ll_plussign).performClick();
+        awaitPieces(5);
         second.findViewById(R.id.ll_plussign).performClick();
         assertEquals("4400.00", total.getText().toString());
         waitFor("the saved quantity", () -> cartPieces() == 6);
         second = row(list, 1);
         second.findViewById(R.id.ll_minus).performClick();
+        awaitPieces(5);
         second.findViewById(R.id.ll_minus).performClick();
         waitFor("the saved quantity", () -> cartPieces() == 4);
         assertEquals("2800.00", total.getText().toString());
