@@ -447,10 +447,10 @@ public class Activity_PDinfo extends AppCompatActivity{
             }).start();
         }
         mEtPName.requestFocus();
-        // isWifiConnected() returns true when offline, so this block runs only with a connection.
+        // isWifiDisconnected() returns true when offline, so this block runs only with a connection.
         // The order matters: getUserInfo must run before initUI, which copies mUseremail into the
         // email field. initUI must fill the salesperson field before initData reads it.
-        if(!isWifiConnected())  {
+        if(!isWifiDisconnected())  {
            
             getUserInfo(this);
             initUI();
@@ -822,15 +822,13 @@ public class Activity_PDinfo extends AppCompatActivity{
                         // The body is expected in the form "x=PID&y=DID" and must contain "&". For
                         // example, "p=12&d=34" sets patientId "12" and doctorId "34". A part
                         // without exactly one "=" leaves the matching id unchanged.
-                        String[] p = split[0].split("=");
-                        String[] d = split[1].split("=");
-                        if (p.length == 2) {
-                            String pid = p[1];
-                            patientId=pid;
+                        String[] patientKeyValue = split[0].split("=");
+                        String[] doctorKeyValue = split[1].split("=");
+                        if (patientKeyValue.length == 2) {
+                            patientId=patientKeyValue[1];
                         }
-                        if (d.length == 2) {
-                            String did = d[1];
-                            doctorId = did;
+                        if (doctorKeyValue.length == 2) {
+                            doctorId = doctorKeyValue[1];
                         }
 
 
@@ -985,8 +983,8 @@ public class Activity_PDinfo extends AppCompatActivity{
                     // Salesperson search result. Every failure path shows the same "check the
                     // name" toast and leaves the menu closed.
                     case OK_USERNAME_ALL:
-                        String i = "" + msg.obj;
-                        if(TextUtils.isEmpty(i)||msg.obj.equals("[]")){
+                        String allUsername = "" + msg.obj;
+                        if(TextUtils.isEmpty(allUsername)||msg.obj.equals("[]")){
                             ToastUtil.showToast(Activity_PDinfo.this,"请确认姓名是否输入正确");
 
                             return;
@@ -1097,7 +1095,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            if(!isWifiConnected()){
+                            if(!isWifiDisconnected()){
                                 try {
                                     requestforD("https://iam.sample.example:8444/AjaxDoctor/Get.cspx", mEtDName.getText().toString());
 
@@ -1134,7 +1132,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            if(!isWifiConnected()){
+                            if(!isWifiDisconnected()){
                                 try {
                                     requestToHos("https://iam.sample.example:8444/AjaxHospital/Get.cspx",hospital);
 
@@ -1199,7 +1197,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            if(!isWifiConnected()){
+                            if(!isWifiDisconnected()){
                                 try {
                                     requestforPillwithname("https://iam.sample.example:8444/AjaxIllness/Get.cspx",PIllnessDiagnose);
 
@@ -1261,7 +1259,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            if(!isWifiConnected()){
+                            if(!isWifiDisconnected()){
                                 try {
                                     requestforPwithname("https://iam.sample.example:8444/AjaxPatient/Get.cspx",PName);
 
@@ -1312,7 +1310,7 @@ public class Activity_PDinfo extends AppCompatActivity{
     }
 
     // returns true (and shows a toast) when there is no network connection
-    private boolean isWifiConnected() {
+    private boolean isWifiDisconnected() {
         // Shows the toast and returns true only when there is no connection.
         boolean NETWORK = false;
         boolean connected = NetWorkUtil.isNetworkConnected(this);
@@ -1481,8 +1479,7 @@ public class Activity_PDinfo extends AppCompatActivity{
                 if(i ==rows.size()){return false;}
 
                 mPatientOrderType.setText(rows.get(i));
-              Map<String,String> lingshi =  mPatientorderType_Map;
-                Iterator<Map.Entry<String, String>> iterator = lingshi.entrySet().iterator();
+                Iterator<Map.Entry<String, String>> iterator = mPatientorderType_Map.entrySet().iterator();
                 while(iterator.hasNext()){
                     Map.Entry<String, String> next = iterator.next();
                     String value = next.getValue();
@@ -1673,7 +1670,7 @@ public class Activity_PDinfo extends AppCompatActivity{
 
     private void GiveUp() {
         // The dialog is not cancelable; only "是" finishes the screen.
-        if(!isWifiConnected()) {
+        if(!isWifiDisconnected()) {
             new AlertDialog.Builder(this).setTitle("温馨提示").setCancelable(false).setMessage("是否放弃本次操作")
                     .setNegativeButton("否", new DialogInterface.OnClickListener() {
                         @Override
@@ -1756,10 +1753,10 @@ public class Activity_PDinfo extends AppCompatActivity{
     /**
      * Validates the form in a fixed order and stops at the first failure with a toast. Only when
      * every check passes does it build the insert URL and open the next screen. Offline it does
-     * nothing, because isWifiConnected() returns true when there is no connection.
+     * nothing, because isWifiDisconnected() returns true when there is no connection.
      */
     private void turnnext() {
-        if (!isWifiConnected()) {
+        if (!isWifiDisconnected()) {
                 String mTelRegex =  "[1][3456789]\\d{9}";
                 mPatient_mobile = isEmpty(mEtPPhone.getText().toString());
 

@@ -188,8 +188,8 @@ public class Activity_PDinfo_JZYX extends AppCompatActivity{
             } else {
                 mMyViewHolder = (ViewHolder) view.getTag();
             }
-            zhinanName myHolder = list.get(i);
-            if (myHolder.isSelect()){
+            zhinanName item = list.get(i);
+            if (item.isSelect()){
                 mMyViewHolder.iv_isselect.setBackgroundResource(R.mipmap.icon_select);
             }else{
                 mMyViewHolder.iv_isselect.setBackgroundResource(R.mipmap.icon_noselect);

@@ -205,8 +205,8 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
 
 
     @NonNull
-    private String getString(TextView Username) {
-        return TextUtils.isEmpty(Username.getText().toString()) ? "" : Username.getText().toString();
+    private String getString(TextView textView) {
+        return TextUtils.isEmpty(textView.getText().toString()) ? "" : textView.getText().toString();
     }
 
     private void RequestforSearch(String url, String username, String fullname, String email) throws IOException {

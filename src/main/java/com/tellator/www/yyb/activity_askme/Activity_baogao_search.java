@@ -363,8 +363,8 @@ public class Activity_baogao_search extends AppCompatActivity {
      * sent as "".
      */
     private String getTextIsEmptyb(EditText text) {
-        String TvStartTime = text.getText().toString();
-        return TvStartTime.contains("输入") ? "" : text.getText().toString();
+        String content = text.getText().toString();
+        return content.contains("输入") ? "" : text.getText().toString();
     }
 
     /**
@@ -372,8 +372,8 @@ public class Activity_baogao_search extends AppCompatActivity {
      * placeholders the spinner listener restores.
      */
     private String getTextIsEmptyb(TextView text) {
-        String TvStartTime = text.getText().toString();
-        return TvStartTime.contains("时间") ? "" : text.getText().toString();
+        String content = text.getText().toString();
+        return content.contains("时间") ? "" : text.getText().toString();
     }
 
     private void datePickerDialog(final TextView textView) {

@@ -346,7 +346,7 @@ public class Activity_baogao_search_result extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode==4 表示用户点击的是返回键
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
         }
@@ -367,8 +367,8 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         private final ArrayList<BaoGaoSearch> list;
 
 
-        public MyAdapterofBaoGao(ArrayList<BaoGaoSearch> companyNewsArrayList) {
-            list = companyNewsArrayList;
+        public MyAdapterofBaoGao(ArrayList<BaoGaoSearch> baoGaoSearchList) {
+            list = baoGaoSearchList;
         }
 
         @Override

@@ -444,8 +444,7 @@ public class Activity_check_all_order extends AppCompatActivity {
                             if (Constant_askme.isToast) {
                                 ToastUtil.showToast(Activity_check_all_order.this, "数据获取成功了!" + mCheckAllOrderJson.toString());
                             }
-                            String string = mTvPageSize.getText().toString();
-                            int pagesize = Integer.parseInt(string);
+                            int pagesize = Integer.parseInt(mTvPageSize.getText().toString());
                             mTotal = mCheckAllOrderJson.getTotal();
                             // Page count from the total and the size shown in mTvPageSize: 45 rows
                             // at 20 per page gives ceil(2.25) = 3. A total of 0 gives 0.
@@ -552,8 +551,7 @@ public class Activity_check_all_order extends AppCompatActivity {
                                 if (Constant_askme.isToast) {
                                     ToastUtil.showToast(Activity_check_all_order.this, "数据获取成功了!" + mCheckAllOrderJson.toString());
                                 }
-                                String string = mTvPageSize.getText().toString();
-                                int pagesize = Integer.parseInt(string);
+                                int pagesize = Integer.parseInt(mTvPageSize.getText().toString());
                                 mTotal = mCheckAllOrderJson.getTotal();
                                 mCeil = (long) Math.ceil(mTotal / (double) pagesize);
                                 mPageAllnum.setText("/" + mCeil);
@@ -675,7 +673,7 @@ public class Activity_check_all_order extends AppCompatActivity {
         if (response.isSuccessful()) {
             // The response body can be read only once.
             String result = response.body().string();
-            mHandler.obtainMessage(1, result).sendToTarget();
+            mHandler.obtainMessage(OK_DATE, result).sendToTarget();
         }else{
             response.body().close();
             runOnUiThread(new Runnable() {

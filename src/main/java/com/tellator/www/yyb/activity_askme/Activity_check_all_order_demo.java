@@ -76,7 +76,7 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
      * Tracks whether mLlShowAll is visible. Only the ll_showMore click changes it.
      */
     private boolean IsShow = false;//判断是否显示context
-    private String mString;
+    private String mDingdanleixing_name;
     @Bind(R.id.tv_begintime)
     TextView mTvBegintime;
     @Bind(R.id.bt_begintime)
@@ -791,7 +791,7 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
     //定义网络请求获取sys_product数据
     private void requestforSysProduct(String url, String isold, String functionname,
                                       String getype, String key) throws IOException {
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .params("isOld", isold)
                 .params("functionName", functionname)
@@ -801,18 +801,18 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
                 .cacheKey("SysProduct")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
+        if (response.isSuccessful()) {
             // body().string() consumes the body, so it can be read only once.
-            String result = execute.body().string();
+            String result = response.body().string();
             mHandler.obtainMessage(OK_SYSPRODUCT, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
     private void requestforsysCategoryDept(String url, String isold, String functionname,
                                            String getype, String key) throws IOException {
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .params("isOld", isold)
                 .params("functionName", functionname)
@@ -822,17 +822,17 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
                 .cacheKey("sysCategoryDept")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_SYSCATEGORYDEPT, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
     private void requestforsysMainItemDept(String url, String isold, String functionname,
                                            String getype, String key) throws IOException {
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .params("isOld", isold)
                 .params("functionName", functionname)
@@ -842,17 +842,17 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
                 .cacheKey("sysMainItemDept")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_SYSMAINITEMDEPT, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
     private void requestforsysDept(String url, String isold, String functionname,
                                    String getype, String key) throws IOException {
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .params("isOld", isold)
                 .params("functionName", functionname)
@@ -862,17 +862,17 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
                 .cacheKey("sysDept")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_SYSDEPT, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
     private void requestforZhongxin(String url, String isold, String functionname,
                                     String key) throws IOException {
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .params("isOld", isold)
                 .params("functionName", functionname)
@@ -881,11 +881,11 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
                 .cacheKey("Zhongxin")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
@@ -904,17 +904,17 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         //以下是拿到的名称，转换成编码
         mDingdanleixing_text = (mEtDingdanleixing.getText().toString().equals("点击选择") ? ""
                 : mEtJianceleixing.getText().toString());
-        mString = mEtDingdanleixing.getText().toString();
+        mDingdanleixing_name = mEtDingdanleixing.getText().toString();
         // Label-to-code pairs must match the entries of mOrderTy built in initUI.
-        if (mString.equals("点击选择")) {
+        if (mDingdanleixing_name.equals("点击选择")) {
             mDingdanleixing_text = "";
-        } else if (mString.equals("中心订单")) {
+        } else if (mDingdanleixing_name.equals("中心订单")) {
             mDingdanleixing_text = "30-Cxx-01";
-        } else if (mString.equals("零售代理订单")) {
+        } else if (mDingdanleixing_name.equals("零售代理订单")) {
             mDingdanleixing_text = "30-Cxx-02";
-        } else if (mString.equals("科研订单")) {
+        } else if (mDingdanleixing_name.equals("科研订单")) {
             mDingdanleixing_text = "30-Cxx-03";
-        } else if (mString.equals("零售直营订单")) {
+        } else if (mDingdanleixing_name.equals("零售直营订单")) {
             mDingdanleixing_text = "30-Cxx-04";
         }
         //加判断直接获取编码，如果我们获取的汉字的话，滴a,b,c等等好几个check。。。
@@ -932,27 +932,24 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
      * date text.
      */
     private String getTextIsEmptyb(TextView text) {
-        String ction = text.getText().toString().equals("开始时间") ? ""
+        return text.getText().toString().equals("开始时间") ? ""
                 : text.getText().toString();
-        return ction;
     }
 
     /**
      * Same as getTextIsEmptyb, but for the end placeholder "结束时间".
      */
     private String getTextIsEmptye(TextView text) {
-        String ction = text.getText().toString().equals("结束时间") ? ""
+        return text.getText().toString().equals("结束时间") ? ""
                 : text.getText().toString();
-        return ction;
     }
 
     /**
      * Gives the field text as it is, and "" when it is empty.
      */
     private String getTextIsEmpty(EditText text) {
-        String ction = TextUtils.isEmpty(text.getText().toString()) ? ""
+        return TextUtils.isEmpty(text.getText().toString()) ? ""
                 : text.getText().toString();
-        return ction;
     }
 
     //初始化检测类型

@@ -203,10 +203,10 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
         mPopupMenu = new PopupMenu(this, mTvYuangongName);
         Menu menu = mPopupMenu.getMenu();
         for (int i = 0; i < rows.size(); i++) {
-            menu.add(0, i + 1, i, rows.get(i).getFullname());
+            menu.add(Menu.NONE, i + 1, i, rows.get(i).getFullname());
         }
         if (rows.size() > 0) {
-            menu.add(0, rows.size() + 1, rows.size(), "关闭");
+            menu.add(Menu.NONE, rows.size() + 1, rows.size(), "关闭");
         }
 
         mPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -231,10 +231,10 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
         mPopupMenu = new PopupMenu(this, mDateText);
         Menu menu = mPopupMenu.getMenu();
         for (int i = 0; i < rows.size(); i++) {
-            menu.add(0, i + 1, i, rows.get(i));
+            menu.add(Menu.NONE, i + 1, i, rows.get(i));
         }
         if (rows.size() > 0) {
-            menu.add(0, rows.size() + 1, rows.size(), "关闭");
+            menu.add(Menu.NONE, rows.size() + 1, rows.size(), "关闭");
         }
 
         mPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -409,15 +409,15 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             int width = wm.getDefaultDisplay().getWidth();
             int heigth = wm.getDefaultDisplay().getHeight();
-            float v = e2.getX() - e1.getX();
-            float h = e2.getY() - e1.getY();
-            float abs_x = Math.abs(v);
-            float abs_y = Math.abs(h);
+            float x = e2.getX() - e1.getX();
+            float y = e2.getY() - e1.getY();
+            float abs_x = Math.abs(x);
+            float abs_y = Math.abs(y);
             // A fling counts only if it covers at least a third of the screen width, 360 px on a
             // 1080 px wide display. Rightward goes to the previous month, leftward to the next.
-            if (v > 0 && abs_x >= width / 3) {
+            if (x > 0 && abs_x >= width / 3) {
                 gotoleft();
-            } else if (v < 0 && abs_x >= width / 3) {
+            } else if (x < 0 && abs_x >= width / 3) {
                 gotright();
             }
             // The fling is reported as handled even when it was too short to change the month.

@@ -267,7 +267,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity
      */
     private void getTestArea() {
 
-        final String s = mEtDingdanleixing.getText().toString();
+        final String key = mEtDingdanleixing.getText().toString();
         initDialog();
         // execute() blocks, so the request runs on its own thread and hands the body back through
         // mHandler.
@@ -275,7 +275,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity
             @Override
             public void run() {
                 try {
-                    requestToZhongXinDi("https://iam.lab.example:8444/AjaxTestArea/Get.cspx", "1", s);
+                    requestToZhongXinDi("https://iam.lab.example:8444/AjaxTestArea/Get.cspx", "1", key);
                 } catch (IOException e) {
                     e.printStackTrace();
                     mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
@@ -489,7 +489,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity
     private void requestToZhongXinDi(String url, String isAPP, String key) throws IOException {
         // Blocking call; must stay off the main thread. It uses the same cacheKey "fenxi" as
         // requestTofenxi.
-        Response execute = OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("fenxi")
                 .params("isAPP", isAPP)
@@ -497,11 +497,11 @@ public class Activity_dingdanfenxi extends AppCompatActivity
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         // A failed response posts an empty body, so the handler closes the dialog.
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
             mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
         }
     }
@@ -517,7 +517,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity
     private void requestTofenxi(String url, String startDate, String endDate, String dataType, String userAreaCode, String pageType) throws IOException {
         // Blocking call on the caller's thread; isOld is always "0" and pageType is "mainPage"
         // from getDDFX.
-        Response execute = OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("fenxi")
                 .params("pageType", pageType)
@@ -528,11 +528,11 @@ public class Activity_dingdanfenxi extends AppCompatActivity
                 .params("isOld", "0")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_FENXI, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
             mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
         }
     }
@@ -762,10 +762,10 @@ public class Activity_dingdanfenxi extends AppCompatActivity
         mPopupMenu = new PopupMenu(this, mEtDingdanleixing);
         Menu menu = mPopupMenu.getMenu();
         for (int i = 0; i < rows.size(); i++) {
-            menu.add(0, i + 1, i, rows.get(i).getShortName());
+            menu.add(Menu.NONE, i + 1, i, rows.get(i).getShortName());
         }
         if (rows.size() > 0) {
-            menu.add(0, rows.size() + 1, rows.size(), "关闭");
+            menu.add(Menu.NONE, rows.size() + 1, rows.size(), "关闭");
         }
         mPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override

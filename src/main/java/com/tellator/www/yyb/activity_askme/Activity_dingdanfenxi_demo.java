@@ -234,13 +234,13 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
     private void getTestArea() {
         // The typed text is read on the UI thread before the worker starts. The worker only
         // receives the captured string.
-        final String s = mEtDingdanleixing.getText().toString();
+        final String key = mEtDingdanleixing.getText().toString();
         initDialog();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    requestToZhongXinDi("https://api.example:8444/AjaxTestArea/Get.cspx", "1", s);
+                    requestToZhongXinDi("https://api.example:8444/AjaxTestArea/Get.cspx", "1", key);
                 } catch (IOException e) {
                     e.printStackTrace();
                     mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
@@ -284,18 +284,16 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
      * literals must match the text set by the clear actions.
      */
     private void getData() {
-        String s1 = mTvBegintime.getText().toString();
-        String s2 = mTvEndtime.getText().toString();
-        String t = "开始时间";
-        String t2 = "结束时间";
-        if (s1.equals(t)) {
-            s1 = "";
+        String begintime = mTvBegintime.getText().toString();
+        String endtime = mTvEndtime.getText().toString();
+        if (begintime.equals("开始时间")) {
+            begintime = "";
         }
-        mStartDate = s1;
-        if (s2.equals(t2)) {
-            s2 = "";
+        mStartDate = begintime;
+        if (endtime.equals("结束时间")) {
+            endtime = "";
         }
-        mEndDate = s2;
+        mEndDate = endtime;
     }
 
     @OnClick({R.id.bt_begintime, R.id.bt_endtime, R.id.tv_begintime_clear, R.id.et_dingdanleixing_clear, R.id.im_dingdanleixing,

@@ -135,8 +135,7 @@ public class Activity_forgetPsw extends AppCompatActivity {
                                             try {
                                                 for (int i = 0; i < 81; i++) {
                                                     Thread.sleep(1000);
-                                                    int result=i;
-                                                    obtainMessage(OK_TIME,result).sendToTarget();
+                                                    obtainMessage(OK_TIME,i).sendToTarget();
                                                 }
                                             } catch (InterruptedException e) {
                                                 e.printStackTrace();
@@ -148,12 +147,10 @@ public class Activity_forgetPsw extends AppCompatActivity {
                             case OK_TIME:
                                 int time = (int) msg.obj;
                                     if(0<=time&&time<60){
-                                        String time1=(60-time)+"秒后可再次获取";
-                                        mBtSend.setText(time1);
+                                        mBtSend.setText((60-time)+"秒后可再次获取");
                                         mBtSend.setClickable(false);
                                     }else if(time==60){
-                                        String time1="点击获取验证码(10分钟内有效)";
-                                        mBtSend.setText(time1);
+                                        mBtSend.setText("点击获取验证码(10分钟内有效)");
                                         mBtSend.setClickable(true);
                                     }
                                 break;
@@ -277,15 +274,15 @@ public class Activity_forgetPsw extends AppCompatActivity {
     }
 
     private void requestfor(String url, Handler target) throws IOException {
-        Response execute = OkHttpUtils.post(url).tag(this)
+        Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("resetpsw")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()){
-            String result = execute.body().string();
+        if (response.isSuccessful()){
+            String result = response.body().string();
             target.obtainMessage(OK_EMAIL,result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
             target.obtainMessage(OK_EMAIL,"false").sendToTarget();
         }
     }

@@ -52,18 +52,18 @@ public class Activity_kuaidi extends AppCompatActivity {
 
     }
     private void requestToGetOtherDetail(String url, String nu) throws IOException {
-        Response execute = OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetOtherDetail")
                 .params("nu", nu)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_GETOTHERDETAIL, result).sendToTarget();
 
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
     Handler mHandler = new Handler() {
