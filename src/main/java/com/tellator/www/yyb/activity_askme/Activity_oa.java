@@ -494,8 +494,8 @@ public class Activity_oa extends AppCompatActivity {
     public class MyAdapterofOA extends BaseAdapter {
         private final ArrayList<GetWorkflow> list;
 
-        public MyAdapterofOA(ArrayList<GetWorkflow> companyNewsArrayList) {
-            list = companyNewsArrayList;
+        public MyAdapterofOA(ArrayList<GetWorkflow> workflowList) {
+            list = workflowList;
         }
 
         @Override
@@ -532,12 +532,12 @@ public class Activity_oa extends AppCompatActivity {
                 holder = (ViewHolderofOAWorkFlow) convertView.getTag();
             }
 
-            GetWorkflow companyNews = list.get(position);
+            GetWorkflow workflow = list.get(position);
             // A null row leaves the recycled view's previous text in place.
-            if (companyNews != null) {
-                holder.tv_workflowname.setText(companyNews.getWfName());
-                holder.tv_createdate.setText(companyNews.getCreatedate());
-                holder.tv_nodename.setText(companyNews.getCrtName());
+            if (workflow != null) {
+                holder.tv_workflowname.setText(workflow.getWfName());
+                holder.tv_createdate.setText(workflow.getCreatedate());
+                holder.tv_nodename.setText(workflow.getCrtName());
             }
             return convertView;
         }

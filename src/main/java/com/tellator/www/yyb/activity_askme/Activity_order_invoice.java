@@ -439,10 +439,9 @@ public class Activity_order_invoice extends AppCompatActivity {
                                     ToastUtil.showToast(Activity_order_invoice.this, "数据获取成功了!" + mCheckAllOrderJson.toString());
                                 }
                                 //获取每页条数
-                                String string = mTvPageSize.getText().toString();
                                 // The page size comes from the label's text, not from mPageSize,
                                 // so every path that changes one must change the other.
-                                int pagesize = Integer.parseInt(string);
+                                int pagesize = Integer.parseInt(mTvPageSize.getText().toString());
                                 //使用Math.ceil方法算出所有页数
                                 mTotal = mCheckAllOrderJson.getTotal();
                                 // Page count is rounded up. For example, 45 rows at 20 per page
@@ -543,8 +542,7 @@ public class Activity_order_invoice extends AppCompatActivity {
                                         ToastUtil.showToast(Activity_order_invoice.this, "数据获取成功了!" + mCheckAllOrderJson.toString());
                                     }
                                     //获取每页条数
-                                    String string = mTvPageSize.getText().toString();
-                                    int pagesize = Integer.parseInt(string);
+                                    int pagesize = Integer.parseInt(mTvPageSize.getText().toString());
                                     //使用Math.ceil方法算出所有页数
                                     mTotal = mCheckAllOrderJson.getTotal();
                                     mCeil = (long) Math.ceil(mTotal / (double) pagesize);

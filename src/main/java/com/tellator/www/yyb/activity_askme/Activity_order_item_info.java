@@ -276,15 +276,15 @@ public class Activity_order_item_info extends AppCompatActivity {
                 .params ( "isCheck", "1" ).
                         params ( "orderNo", orderno )
                 .cacheMode ( CacheMode.DEFAULT );
-        Response execute = request.execute ();
+        Response response = request.execute ();
         // On a non-successful response nothing is posted, so the handler never runs and no message
         // is shown.
-        if (execute.isSuccessful ()) {
+        if (response.isSuccessful ()) {
             // The body can be read only once, and the string is passed on as is.
-            String result = execute.body ().string ();
+            String result = response.body ().string ();
             mHandler.obtainMessage ( OK_DATE, result ).sendToTarget ();
         } else {
-            execute.body ().close ();
+            response.body ().close ();
         }
     }
 

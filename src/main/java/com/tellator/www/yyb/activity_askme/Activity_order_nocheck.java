@@ -174,13 +174,13 @@ public class Activity_order_nocheck extends AppCompatActivity {
                 .cacheKey("noCF")
 
                 .cacheMode(CacheMode.DEFAULT);
-        Response execute = request.execute();
-        if (execute.isSuccessful()) {
-            final String result = execute.body().string();
+        Response response = request.execute();
+        if (response.isSuccessful()) {
+            final String result = response.body().string();
             mHandler.obtainMessage(OK_NOC, result).sendToTarget();
 
         } else {
-            execute.body().close();
+            response.body().close();
             // Non-successful responses are reported on the main thread, since this method runs on
             // the worker thread.
             runOnUiThread(new Runnable() {

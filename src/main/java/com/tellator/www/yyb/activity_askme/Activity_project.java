@@ -250,7 +250,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
                     TextView projectName = (TextView) view.findViewById(R.id.tv_project_name);
-                    String s = projectName.getText().toString();
+                    String name = projectName.getText().toString();
                     ImageView cb_checkbox = (ImageView) view.findViewById(R.id.cb_checkbox);
                     if (issearch) {
                         /**
@@ -277,7 +277,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                         mLlView.setVisibility(View.VISIBLE);
                         mProject3.setVisibility(View.VISIBLE);
                         mIvBg2.setVisibility(View.VISIBLE);
-                        mProject3.setText(s);
+                        mProject3.setText(name);
                         initLel4(position);
                     } else if (mProject1.getVisibility() == View.VISIBLE) {
 
@@ -287,7 +287,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                         jishu = "2";
                         mLlView.setVisibility(View.VISIBLE);
                         mProject2.setVisibility(View.VISIBLE);
-                        mProject2.setText(s);
+                        mProject2.setText(name);
                         initLel3(position);
                     } else if ((mProject1.getVisibility() == View.GONE && mProject2.getVisibility() == View.GONE && mProject3.getVisibility() == View.GONE)
                             && (mIvBg.getVisibility() == View.GONE && mIvBg2.getVisibility() == View.GONE && cb_checkbox.getVisibility() == View.GONE)) {
@@ -298,7 +298,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                         mLlView.setVisibility(View.VISIBLE);
                         mProject1.setVisibility(View.VISIBLE);
                         mIvBg.setVisibility(View.VISIBLE);
-                        mProject1.setText(s);
+                        mProject1.setText(name);
                         mProject2.setVisibility(View.GONE);
                         mProject3.setVisibility(View.GONE);
                         mIvBg2.setVisibility(View.GONE);
@@ -310,8 +310,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                     // mProjectList holds the selected codes, so its size is the count shown. For
                     // example, three ticked rows give "共选择了3个项目,点击确定".
                     if (mProjectList.size() > 0) {
-                        String s1 = "共选择了" + mProjectList.size() + "个项目,点击确定";
-                        mTvNext.setText(s1);
+                        mTvNext.setText("共选择了" + mProjectList.size() + "个项目,点击确定");
                     } else {
                         mTvNext.setText("请选择项目");
                     }
@@ -395,7 +394,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                         @Override
                         public void run() {
                             // The request is made only while a network connection exists.
-                            if (!isWifiConnected()) {
+                            if (!isWifiDisconnected()) {
                                 try {
                                     requestForLel2(urLforLel1);
                                 } catch (IOException e) {
@@ -445,7 +444,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            if (!isWifiConnected()) {
+                            if (!isWifiDisconnected()) {
                                 try {
                                     requestForLel3(urLforLel1);
                                 } catch (IOException e) {
@@ -790,7 +789,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
     }
 
     // Returns true when there is no network connection
-    private boolean isWifiConnected() {
+    private boolean isWifiDisconnected() {
 
         boolean networkConnected = NetWorkUtil.isNetworkConnected(this);
 

@@ -138,17 +138,17 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		} else {
 			instance = Activity_project_demo.this;
 			//获取数据
-			Intent tt = getIntent();
-			mName = tt.getStringExtra("name");
-			mPatientId = tt.getStringExtra("PID");
-			mDoctorId = tt.getStringExtra("DID");
-			mUrl = tt.getStringExtra("url");
-			mOrderNo = tt.getStringExtra("orderNo");
-			mFunction = tt.getStringExtra("function");
+			Intent intent = getIntent();
+			mName = intent.getStringExtra("name");
+			mPatientId = intent.getStringExtra("PID");
+			mDoctorId = intent.getStringExtra("DID");
+			mUrl = intent.getStringExtra("url");
+			mOrderNo = intent.getStringExtra("orderNo");
+			mFunction = intent.getStringExtra("function");
 
 			// myMap and mList1 are not read here; they are passed unchanged to the verify screen.
-			myMap = (SerializableMap) tt.getExtras().get("mTreeMap");
-			mList1 = (ArrayList<String>) tt.getSerializableExtra("list");
+			myMap = (SerializableMap) intent.getExtras().get("mTreeMap");
+			mList1 = (ArrayList<String>) intent.getSerializableExtra("list");
 			if (Constant_askme.isToast) ToastUtil.showToast(Activity_project_demo.this, mPatientId + "--" + mDoctorId);
 
 			//实例化
@@ -225,12 +225,12 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 					new Thread(new Runnable(){
 						@Override
 						public void run() {
-							String s = getURLforSearch(pname);
+							String url = getURLforSearch(pname);
 							try {
-								request(s);
+								request(url);
 							} catch (IOException e) {
 								e.printStackTrace();
-								mHandler.obtainMessage(1, false).sendToTarget();
+								mHandler.obtainMessage(OK, false).sendToTarget();
 							}
 						}
 					}).start();
@@ -263,7 +263,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 				@Override
 				public void onItemClick( AdapterView<?> parent, View view, int position, long id) {
 					final TextView projectName = (TextView) view.findViewById(R.id.tv_project_name);
-					String s = projectName.getText().toString();
+					String name = projectName.getText().toString();
 					final ImageView cd_checkbox = (ImageView) view.findViewById(R.id.cb_checkbox);
 					// The branches are checked in order. Search mode or a checkable list toggles
 					// the tapped row. A visible level-1 breadcrumb alone loads level 3 under the
@@ -284,7 +284,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 						// level-2 rows.
 						mLlView.setVisibility(View.VISIBLE);
 						mProject2.setVisibility(View.VISIBLE);
-						mProject2.setText(s);
+						mProject2.setText(name);
 						initLel3(position);
 					} else if (mProject1.getVisibility() == View.GONE && mProject2.getVisibility() ==
 							View.GONE&& mIvBg.getVisibility() == View.GONE&&
@@ -293,16 +293,15 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 						mLlView.setVisibility(View.VISIBLE);
 						mProject1.setVisibility(View.VISIBLE);
 						mIvBg.setVisibility(View.VISIBLE);
-						mProject1.setText(s);
+						mProject1.setText(name);
 						mProject2.setVisibility(View.GONE);
 						initLel2(position);
 					}
 					// The label and the listener are reset after every tap, so both follow the
 					// current selection count.
 					if (project.size() > 0) {
-						String res = "共选择了" + project
-								.size() + "个" + "项目,点击确定";
-						mTvNext.setText(res);
+						mTvNext.setText("共选择了" + project
+								.size() + "个" + "项目,点击确定");
 					} else {
 						mTvNext.setText("请选择项目");
 					}
@@ -321,9 +320,9 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 										.class);
 								intent.putExtra("project", projects);
 								intent.putExtra("mProject_list", (Serializable) project_list);
-								Bundle b = new Bundle();
-								b.putSerializable("mTreeMap", myMap);
-								intent.putExtras(b);
+								Bundle bundle = new Bundle();
+								bundle.putSerializable("mTreeMap", myMap);
+								intent.putExtras(bundle);
 								intent.putStringArrayListExtra("list", mList1);
 								intent.putExtra("map", projectMap);
 								intent.putExtra("name", mName);
@@ -366,16 +365,16 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 					new Thread(new Runnable(){
 						@Override
 						public void run() {
-							// isWifiConnected returns true when offline, so the request is sent
+							// isWifiDisconnected returns true when offline, so the request is sent
 							// only while connected.
-							boolean wifi = isWifiConnected();
+							boolean disconnected = isWifiDisconnected();
 							//判断是否有网络
-							if (!wifi) {
+							if (!disconnected) {
 								try {
 									requestForLel2(urLforLel1);
 								} catch (IOException e) {
 									e.printStackTrace();
-									mHandler.obtainMessage(2, false).sendToTarget();
+									mHandler.obtainMessage(OK_LEL1, false).sendToTarget();
 								}
 							}
 						}
@@ -433,7 +432,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 									requestForLel1(urLforLel12);
 								} catch (IOException e) {
 									e.printStackTrace();
-									mHandler.obtainMessage(2, false).sendToTarget();
+									mHandler.obtainMessage(OK_LEL1, false).sendToTarget();
 								}
 							}
 						}
@@ -536,7 +535,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 						request(url);
 					} catch (IOException e) {
 						e.printStackTrace();
-						mHandler.obtainMessage(1, false).sendToTarget();
+						mHandler.obtainMessage(OK, false).sendToTarget();
 					}
 				}
 			}
@@ -640,14 +639,14 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 	/**
 	 * 判断网络是否断开,断开时提示并返回true
 	 */
-	private boolean isWifiConnected() {
-		boolean t = false;
+	private boolean isWifiDisconnected() {
+		boolean disconnected = false;
 		boolean connected = NetWorkUtil.isNetworkConnected(Activity_project_demo.this);
 		if (!connected) {
 			ToastUtil.showToast(Activity_project_demo.this, "网络断开连接!");
-			t = true;
+			disconnected = true;
 		}
-		return t;
+		return disconnected;
 	}
 
 	/**
@@ -715,7 +714,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		if (response.isSuccessful()) {
 			String responseString = response.body().string();
 			// Only the body text is posted. The handler chosen by the caller parses it.
-			deliver(handler, 1, responseString);
+			deliver(handler, OK, responseString);
 		} else {
 			response.body().close();
 			runOnUiThread(new Runnable(){
@@ -758,7 +757,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel1").cacheMode(CacheMode.DEFAULT).execute();
 		if (response.isSuccessful()) {
 			String responseString = response.body().string();
-			deliver(handler, 2, responseString);
+			deliver(handler, OK_LEL1, responseString);
 		} else {
 			response.body().close();
 			runOnUiThread(new Runnable(){
@@ -784,7 +783,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel2").cacheMode(CacheMode.DEFAULT).execute();
 		if (response.isSuccessful()) {
 			String responseString = response.body().string();
-			deliver(handler, 2, responseString);
+			deliver(handler, OK_LEL1, responseString);
 		} else {
 			response.body().close();
 			runOnUiThread(new Runnable(){
@@ -810,7 +809,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 		Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel3").cacheMode(CacheMode.DEFAULT).execute();
 		if (response.isSuccessful()) {
 			String responseString = response.body().string();
-			deliver(handler, 2, responseString);
+			deliver(handler, OK_LEL1, responseString);
 		} else {
 			response.body().close();
 			runOnUiThread(new Runnable(){

@@ -130,18 +130,18 @@ public class Activity_project_detail extends AppCompatActivity {
      * response posts nothing, so the screen stays empty without a toast.
      */
     private void requestForDetail(String url1) throws IOException {
-        Response execute = OkHttpUtils.post(url1)
+        Response response = OkHttpUtils.post(url1)
                 .tag(this)
                 .cacheKey("projectlel2")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String string = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             // Hands the body string to the main-thread handler with what OK.
-            mHandler.obtainMessage(OK, string).sendToTarget();
+            mHandler.obtainMessage(OK, result).sendToTarget();
 
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 

@@ -157,8 +157,8 @@ public class Activity_project_search extends AppCompatActivity implements View.O
      * Shows either the offline panel or the list. The no-network icon also calls this to retry.
      */
     private void hasWifi() {
-        boolean b = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
-        if (!b) {//没有网络
+        boolean connected = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
+        if (!connected) {//没有网络
             ToastUtil.showToast(Activity_project_search.this, "网络断开连接!");
             mIvNowifi.setVisibility(View.VISIBLE);
             mll_show_nowifi.setVisibility(View.VISIBLE);
@@ -210,9 +210,9 @@ public class Activity_project_search extends AppCompatActivity implements View.O
             public void afterTextChanged(Editable s) {
                 issearch = true;
                 mLvProject.setFocusable(false);
-                final String trim = mEtSearch.getText().toString();
+                final String text = mEtSearch.getText().toString();
                 // Requires focus, so text set while the field is unfocused starts no search.
-                if (trim.length() >= 1 && mEtSearch.hasFocus()) {//字符大于等于1之后开始搜索
+                if (text.length() >= 1 && mEtSearch.hasFocus()) {//字符大于等于1之后开始搜索
                     // 查询请求
                     mEtSearch.clearFocus();
                     // Built on the main thread, so handleMessage runs there and may touch views.
@@ -253,13 +253,13 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                     };
                     // Built on the main thread and captured by the worker. request blocks, so it
                     // must stay off the main thread.
-                    String url = getURLforSearch(trim);
+                    String url = getURLforSearch(text);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            // isWifiConnected returns true when offline, so the request runs only
+                            // isWifiDisconnected returns true when offline, so the request runs only
                             // with a connection.
-                            if (!isWifiConnected()) {
+                            if (!isWifiDisconnected()) {
                                 try {
                                     request(url);
                                 } catch (IOException e) {
@@ -277,7 +277,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                     }).start();
                 }
                 // Emptying the focused field drops back to the level-one list.
-                if (trim.length() == 0 && mEtSearch.hasFocus()) {//输入被清空后
+                if (text.length() == 0 && mEtSearch.hasFocus()) {//输入被清空后
                     mEtSearch.clearFocus();
                     issearch = false;
                     initData();////初始化获取检测项目一级分类列表
@@ -302,7 +302,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 // The tapped name is read from the row view, which getView filled from the same
                 // rows.
                 TextView projectName = (TextView) view.findViewById(R.id.tv_project_name);
-                String s = projectName.getText().toString();
+                String name = projectName.getText().toString();
                 ImageView cb_checkbox = (ImageView) view.findViewById(R.id.cb_checkbox);
                 // The first tap after a text change that did not empty the focused field toggles
                 // selection, whatever level is shown.
@@ -324,7 +324,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                     jishu = "2";
                     mLlView.setVisibility(View.VISIBLE);
                     mProject2.setVisibility(View.VISIBLE);
-                    mProject2.setText(s);
+                    mProject2.setText(name);
                     initLel3(position);
                 } else if (mProject1.getVisibility() == View.GONE && mProject2.getVisibility() == View.GONE &&
                         mIvBg.getVisibility() == View.GONE && cb_checkbox.getVisibility() == View.GONE) {//第一级、第二级都隐藏
@@ -332,7 +332,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                     mLlView.setVisibility(View.VISIBLE);
                     mProject1.setVisibility(View.VISIBLE);
                     mIvBg.setVisibility(View.VISIBLE);
-                    mProject1.setText(s);
+                    mProject1.setText(name);
                     mProject2.setVisibility(View.GONE);
                     initLel2(position);
                 }
@@ -384,7 +384,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isWifiConnected()) {
+                        if (!isWifiDisconnected()) {
                             try {
                                 requestForLel2(urLforLel1);
                             } catch (IOException e) {
@@ -433,7 +433,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isWifiConnected()) {
+                        if (!isWifiDisconnected()) {
                             try {
                                 requestForLel3(urLforLel1);
                             } catch (IOException e) {
@@ -488,7 +488,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isWifiConnected()) {
+                        if (!isWifiDisconnected()) {
                             try {
                                 requestForLel1(urLforLel1);
                             } catch (IOException e) {
@@ -507,11 +507,11 @@ public class Activity_project_search extends AppCompatActivity implements View.O
      * 判断网络是否断开，断开时关闭对话框并提示
      * @return 断开返回true
      */
-    private boolean isWifiConnected() {
+    private boolean isWifiDisconnected() {
         // Called on worker threads, so the dialog is closed through runOnUiThread; views belong to
         // the main thread.
-        boolean b = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
-        if (!b) {
+        boolean connected = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
+        if (!connected) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -580,7 +580,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (!isWifiConnected()) {
+                if (!isWifiDisconnected()) {
                     try {
                         request(url);
                     } catch (IOException e) {
@@ -610,8 +610,8 @@ public class Activity_project_search extends AppCompatActivity implements View.O
         // other level the key resets the breadcrumbs and reloads level one.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (jishu.equals("1")) {
-                boolean b = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
-                if (!b) {
+                boolean connected = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
+                if (!connected) {
                     ToastUtil.showToast(this, "网络断开连接!");
                     finish();
                 } else finish();
@@ -698,8 +698,8 @@ public class Activity_project_search extends AppCompatActivity implements View.O
             case R.id.tv_back:
                 // Follows the same rules as the BACK key in onKeyDown.
                 if (jishu.equals("1")) {
-                    boolean b = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
-                    if (!b) {
+                    boolean connected = NetWorkUtil.isNetworkConnected(Activity_project_search.this);
+                    if (!connected) {
                         ToastUtil.showToast(this, "网络断开连接!");
                         finish();
                     } else {
@@ -805,15 +805,15 @@ public class Activity_project_search extends AppCompatActivity implements View.O
 
            // Synchronous call that blocks this worker until the reply arrives. Level one and
            // search share the cache key "project".
-           Response execute = OkHttpUtils.post(url).tag(this).cacheKey("project").cacheMode(CacheMode.DEFAULT).execute();
+           Response response = OkHttpUtils.post(url).tag(this).cacheKey("project").cacheMode(CacheMode.DEFAULT).execute();
             // A failed reply closes the dialog, shows a no-data toast and sends no message.
-            if (execute.isSuccessful()) {
-                String result = execute.body().string();
+            if (response.isSuccessful()) {
+                String result = response.body().string();
                 // Dropped if a later load has replaced mHandler. The handlers ignore the what
                 // value, so OK and 2 are handled alike.
                 deliver(handler, OK, result);
             } else {
-                execute.body().close();
+                response.body().close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -857,12 +857,12 @@ public class Activity_project_search extends AppCompatActivity implements View.O
             }
         });
         // This level has its own cache key, separate from level one and search.
-        Response execute = OkHttpUtils.post(url).tag(this).cacheKey("projectlel1").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel1").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             deliver(handler, 2, result);
         } else {
-            execute.body().close();
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -885,12 +885,12 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 initDialog();
             }
         });
-        Response execute = OkHttpUtils.post(url).tag(this).cacheKey("projectlel2").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel2").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             deliver(handler, 2, result);
         } else {
-            execute.body().close();
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -913,12 +913,12 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 initDialog();
             }
         });
-        Response execute = OkHttpUtils.post(url).tag(this).cacheKey("projectlel3").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel3").cacheMode(CacheMode.DEFAULT).execute();// 同步请求
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             deliver(handler, 2, result);
         } else {
-            execute.body().close();
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

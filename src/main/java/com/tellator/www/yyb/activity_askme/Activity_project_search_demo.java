@@ -326,16 +326,16 @@ public class Activity_project_search_demo extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // The holder is stored in the view's tag, so a reused row skips findViewById.
-            ViewHolderTwo holderOne;
+            ViewHolderTwo holderTwo;
             if (convertView == null) {
-                holderOne = new ViewHolderTwo();
+                holderTwo = new ViewHolderTwo();
                 convertView = View.inflate(Activity_project_search_demo.this, R.layout.project_search_level_one, null);
-                holderOne.tv_project_name = (TextView) convertView.findViewById(R.id.tv_project_name);
-                convertView.setTag(holderOne);
+                holderTwo.tv_project_name = (TextView) convertView.findViewById(R.id.tv_project_name);
+                convertView.setTag(holderTwo);
             } else {
-                holderOne = (ViewHolderTwo) convertView.getTag();
+                holderTwo = (ViewHolderTwo) convertView.getTag();
             }
-            holderOne.tv_project_name.setText(mProjectSearchDetailJsonTwoRows.get(position).getTrueName());
+            holderTwo.tv_project_name.setText(mProjectSearchDetailJsonTwoRows.get(position).getTrueName());
             return convertView;
         }
     }
@@ -419,16 +419,16 @@ public class Activity_project_search_demo extends AppCompatActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ViewHolderZero holderOne;
+            ViewHolderZero holderZero;
             if (convertView == null) {
-                holderOne = new ViewHolderZero();
+                holderZero = new ViewHolderZero();
                 convertView = View.inflate(Activity_project_search_demo.this, R.layout.project_search_level_one, null);
-                holderOne.tv_project_name = (TextView) convertView.findViewById(R.id.tv_project_name);
-                convertView.setTag(holderOne);
+                holderZero.tv_project_name = (TextView) convertView.findViewById(R.id.tv_project_name);
+                convertView.setTag(holderZero);
             } else {
-                holderOne = (ViewHolderZero) convertView.getTag();
+                holderZero = (ViewHolderZero) convertView.getTag();
             }
-            holderOne.tv_project_name.setText(mProjectSearchDetailsZero.get(position).getTrueName());
+            holderZero.tv_project_name.setText(mProjectSearchDetailsZero.get(position).getTrueName());
             return convertView;
         }
     }

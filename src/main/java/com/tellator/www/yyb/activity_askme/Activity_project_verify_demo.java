@@ -248,8 +248,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
 
         mTvBackText.setVisibility(View.VISIBLE);
         mTvBackText.setText("重选项目");
-        String text = "为" + mName + "选择如下项目:";
-        mTvReviewPname.setText(text);
+        mTvReviewPname.setText("为" + mName + "选择如下项目:");
         mPName.setText("取消");
         if (mMap == null) {
             mPName.setVisibility(View.VISIBLE);
@@ -533,12 +532,12 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                             ToastUtil.showToast(Activity_project_verify_demo.this, "提交失败,请检查网络!");
                         } else {
                             //如果mList的数量大于0,要进行询问
-                            String s = (String) msg.obj;
+                            String reply = (String) msg.obj;
                             // The reply is read as comma-separated fields. With more than four
                             // fields the dialog is only switched to its alternate layout.
                             // Otherwise fields 2 and 3 fill it; for example "a,b,c,d" shows "c"
                             // as the message and "d" as the name.
-                            mSplit = s.split(",");
+                            mSplit = reply.split(",");
                             if (mList.size() > 0) {
                                 final MyDialogForWarning myDialogForWarning = new MyDialogForWarning(Activity_project_verify_demo.this,false);
                                 if(mSplit.length>4){
@@ -653,7 +652,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
             }
         }
         String url;
-        String string = "";
+        String itemParams = "";
         Collection<String> values = priceMap.values();
         List<String> valuelist = new ArrayList<String>();
         valuelist.addAll(values);
@@ -685,14 +684,14 @@ public class Activity_project_verify_demo extends AppCompatActivity {
             // unchecked rows sit between them, e.g.
             // "&item_itemId0=P1&item_price0=300&item_itemId1=P2&item_price1=120".
             for (int j = 0; j < list.size(); j++) {
-                string = string + "&item_itemId" + j + "=" + list.get(j).getCode() + "&item_price" + j + "=" + list.get(j).getPrice();
+                itemParams = itemParams + "&item_itemId" + j + "=" + list.get(j).getCode() + "&item_price" + j + "=" + list.get(j).getPrice();
             }
             // The order number, when one came in with the intent, sits between the project
             // parameters and the sample-type parameter.
             if (mOrderNo != null) {
-                url = mUrl + string + "&orderNo=" + mOrderNo + item_sampleTypeCode;
+                url = mUrl + itemParams + "&orderNo=" + mOrderNo + item_sampleTypeCode;
             } else {
-                url = mUrl + string + item_sampleTypeCode;
+                url = mUrl + itemParams + item_sampleTypeCode;
             }
         }
         return url;
@@ -886,7 +885,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                     startActivity(intent);
                 }
             });
-            final ViewHolder holder1 = holder;
+            final ViewHolder finalHolder = holder;
             // Toggles the row. When unchecking empties priceMap, the back caption is reset to its
             // initial text. Checking takes the price currently in the field, which may be empty.
             holder.projectName.setOnClickListener(new View.OnClickListener() {
@@ -899,11 +898,11 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                         if (priceMap.size() == 0) {
                             mTvBackText.setText("重选项目");
                         }
-                        holder1.cb_checkbox.setBackgroundResource(R.mipmap.icon_noselect);
+                        finalHolder.cb_checkbox.setBackgroundResource(R.mipmap.icon_noselect);
                     } else {
                         mCodeList.put(position, mList.get(position).getCode());
-                        priceMap.put(position, holder1.et_p_price.getText().toString());
-                        holder1.cb_checkbox.setBackgroundResource(R.mipmap.icon_select);
+                        priceMap.put(position, finalHolder.et_p_price.getText().toString());
+                        finalHolder.cb_checkbox.setBackgroundResource(R.mipmap.icon_select);
                         mList.get(position).setIschecked(true);
                     }
                 }
@@ -986,8 +985,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
             } else {
                 holderofSampleName = (viewHolderofSampleName) convertView.getTag();
             }
-            String string = sampltypeName.get(position).getName();
-            holderofSampleName.name.setText(string);
+            holderofSampleName.name.setText(sampltypeName.get(position).getName());
             if (sampltypeName.get(position).isCheck()) {
                 holderofSampleName.name.setTextColor(Color.parseColor("#02aeff"));
                 holderofSampleName.ll_bg.setBackgroundResource(R.drawable.wireframe_b);
@@ -1112,18 +1110,18 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                 holder.ll_bg.setBackgroundResource(R.drawable.wireframe_g);
                 holder.tv_name.setTextColor(Color.parseColor("#666666"));
             }
-            final ViewHolderGridView view = holder;
+            final ViewHolderGridView finalHolder = holder;
             holder.tv_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(sampleTypeProject.isCheck()){
-                        view.ll_bg.setBackgroundResource(R.drawable.wireframe_g);
-                        view.tv_name.setTextColor(Color.parseColor("#666666"));
+                        finalHolder.ll_bg.setBackgroundResource(R.drawable.wireframe_g);
+                        finalHolder.tv_name.setTextColor(Color.parseColor("#666666"));
                         mlistOfSampleType.remove(sampleTypeProject);
                         sampleTypeProject.setCheck(false);
                     }else {
-                        view.ll_bg.setBackgroundResource(R.drawable.wireframe_b);
-                        view.tv_name.setTextColor(Color.parseColor("#02aeff"));
+                        finalHolder.ll_bg.setBackgroundResource(R.drawable.wireframe_b);
+                        finalHolder.tv_name.setTextColor(Color.parseColor("#02aeff"));
                         if(!mlistOfSampleType.contains(sampleTypeProject)){
                             mlistOfSampleType.add(sampleTypeProject);
                         }
@@ -1176,26 +1174,26 @@ public class Activity_project_verify_demo extends AppCompatActivity {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolderOfMoreSample viewHolderOfType;
+            ViewHolderOfMoreSample viewHolderOfMoreSample;
             if (convertView == null) {
-                viewHolderOfType = new ViewHolderOfMoreSample();
+                viewHolderOfMoreSample = new ViewHolderOfMoreSample();
                 convertView = View.inflate(Activity_project_verify_demo.this, R.layout.project_verify_demo_more_sample_list, null);
-                viewHolderOfType.tv_pro1 = (TextView) convertView.findViewById(R.id.tv_pro1);
-                viewHolderOfType.lv_recently = (MyGridView) convertView.findViewById(R.id.lv_recently);
-                convertView.setTag(viewHolderOfType);
+                viewHolderOfMoreSample.tv_pro1 = (TextView) convertView.findViewById(R.id.tv_pro1);
+                viewHolderOfMoreSample.lv_recently = (MyGridView) convertView.findViewById(R.id.lv_recently);
+                convertView.setTag(viewHolderOfMoreSample);
             } else {
-                viewHolderOfType = (ViewHolderOfMoreSample) convertView.getTag();
+                viewHolderOfMoreSample = (ViewHolderOfMoreSample) convertView.getTag();
             }
             ArrayList<SampleTypeProject> list_item = new ArrayList<>();
-            String s = classifylistofname.get(position);
+            String classify = classifylistofname.get(position);
             for (int i = 0; i < mSampltypeNameofOther.size(); i++) {
-                if (mSampltypeNameofOther.get(i).getTYPE_NAME().equals(s)) {
+                if (mSampltypeNameofOther.get(i).getTYPE_NAME().equals(classify)) {
                     list_item.add(mSampltypeNameofOther.get(i));
                 }
             }
-            viewHolderOfType.tv_pro1.setText(s);
+            viewHolderOfMoreSample.tv_pro1.setText(classify);
             mMyAdapterOfMoreGridView = new MyAdapterOfMoreGridView(list_item);
-            viewHolderOfType.lv_recently.setAdapter(mMyAdapterOfMoreGridView);
+            viewHolderOfMoreSample.lv_recently.setAdapter(mMyAdapterOfMoreGridView);
 
             return convertView;
         }
@@ -1253,18 +1251,18 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                 holder.ll_bg.setBackgroundResource(R.drawable.wireframe_g);
                 holder.tv_name.setTextColor(Color.parseColor("#666666"));
             }
-            final ViewHolderMoreGridView view = holder;
+            final ViewHolderMoreGridView finalHolder = holder;
             holder.tv_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(sampleTypeProject.isCheck()){//取消选中样本类型
-                        view.ll_bg.setBackgroundResource(R.drawable.wireframe_g);
-                        view.tv_name.setTextColor(Color.parseColor("#666666"));
+                        finalHolder.ll_bg.setBackgroundResource(R.drawable.wireframe_g);
+                        finalHolder.tv_name.setTextColor(Color.parseColor("#666666"));
                         mlistOfSampleType.remove(sampleTypeProject);
                         sampleTypeProject.setCheck(false);
                     }else {
-                        view.ll_bg.setBackgroundResource(R.drawable.wireframe_b);
-                        view.tv_name.setTextColor(Color.parseColor("#02aeff"));
+                        finalHolder.ll_bg.setBackgroundResource(R.drawable.wireframe_b);
+                        finalHolder.tv_name.setTextColor(Color.parseColor("#02aeff"));
                         if(!mlistOfSampleType.contains(sampleTypeProject)){
                             mlistOfSampleType.add(sampleTypeProject);
                         }

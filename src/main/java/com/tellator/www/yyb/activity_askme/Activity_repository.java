@@ -352,8 +352,8 @@ public class Activity_repository extends AppCompatActivity {
 
         private final ArrayList<ManualDetail> list;
 
-        public MyAdapterofRepository(ArrayList<ManualDetail> mCompanyNewsArrayList) {
-            list = mCompanyNewsArrayList;
+        public MyAdapterofRepository(ArrayList<ManualDetail> manualDetails) {
+            list = manualDetails;
         }
 
         @Override

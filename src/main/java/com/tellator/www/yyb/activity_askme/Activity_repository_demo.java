@@ -355,20 +355,20 @@ public class Activity_repository_demo extends AppCompatActivity {
     private void RequestToRepository(String link, String page) throws IOException {
         // execute() blocks, so this must only run on a worker thread; the body goes to the main
         // thread through mHandler.
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(link)
                 .tag(this)
                 .cacheKey("Repository")
                 .params("page", page)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
+        if (response.isSuccessful()) {
             // string() reads the whole body at once, and it can only be read once.
-            String result = execute.body().string();
+            String result = response.body().string();
             mHandler.obtainMessage(OK_REPOSITORY, Integer.parseInt(page), 0, result).sendToTarget();
         } else {
             //失败
-            execute.body().close();
+            response.body().close();
             closeDialog();
             finishLoading();
         }
@@ -378,19 +378,19 @@ public class Activity_repository_demo extends AppCompatActivity {
     private void RequestToManualName(String link, String key) throws IOException {
         // Sends the search text as "key" to the same endpoint; the reply is handled as
         // OK_MANUALNAME, which replaces the list.
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(link)
                 .tag(this)
                 .cacheKey("manualname")
                 .params("key", key)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_MANUALNAME, result).sendToTarget();
         } else {
             //失败
-            execute.body().close();
+            response.body().close();
             closeDialog();
         }
     }
@@ -510,21 +510,21 @@ public class Activity_repository_demo extends AppCompatActivity {
     /**
      * 恢复未选中样式
      */
-    private void setNoSelected(TextView mTv, TextView mIv) {
+    private void setNoSelected(TextView textView, TextView textline) {
         // Unselected style is a 1 px underline in the hint color; the selected style below uses a
         // 2 px underline in the title color.
-        mTv.setTextColor(getResources().getColor(R.color.TextColor));
-        mIv.setBackgroundColor(getResources().getColor(R.color.HintTextColor));
-        mIv.setHeight(1);
+        textView.setTextColor(getResources().getColor(R.color.TextColor));
+        textline.setBackgroundColor(getResources().getColor(R.color.HintTextColor));
+        textline.setHeight(1);
     }
 
     /**
      * 选中样式
      */
-    private void setSelected(TextView mTv, TextView mIv) {
-        mTv.setTextColor(getResources().getColor(R.color.TitlebackColor));
-        mIv.setBackgroundColor(getResources().getColor(R.color.TitlebackColor));
-        mIv.setHeight(2);
+    private void setSelected(TextView textView, TextView textline) {
+        textView.setTextColor(getResources().getColor(R.color.TitlebackColor));
+        textline.setBackgroundColor(getResources().getColor(R.color.TitlebackColor));
+        textline.setHeight(2);
     }
 
     /**
@@ -534,8 +534,8 @@ public class Activity_repository_demo extends AppCompatActivity {
     public class MyAdapterofRepository extends BaseAdapter {
         private final ArrayList<ManualDetail> list;
 
-        public MyAdapterofRepository(ArrayList<ManualDetail> companyNewsArrayList) {
-            list = companyNewsArrayList;
+        public MyAdapterofRepository(ArrayList<ManualDetail> manualDetails) {
+            list = manualDetails;
         }
 
         @Override

@@ -512,7 +512,7 @@ public class Activity_review_order extends AppCompatActivity {
                                 String category = viewProject1.getCategory();//类型
                                 String item_name = viewProject1.getItem_name();//检测项目名字
                                 viewProject1.getPrice();
-                                String getSampleType = viewProject1.getSampleTypeCodeList();
+                                String sampleTypeCodeList = viewProject1.getSampleTypeCodeList();
                                 String mainName = viewProject1.getMainName();
                                 String mainPrice = viewProject1.getMainPrice();
                                 // Item entries are "mainName@item_name". Detail entries are
@@ -520,7 +520,7 @@ public class Activity_review_order extends AppCompatActivity {
                                 // "A@B@100@X". The receiving screen must split on '@' in this
                                 // order.
                                 mList_view_item_name.add(mainName + "@" + item_name);
-                                mList_view_detail.add(category + "@" + mainName + "@" + mainPrice + "@" + getSampleType);
+                                mList_view_detail.add(category + "@" + mainName + "@" + mainPrice + "@" + sampleTypeCodeList);
 
                                 lastProjects.add(new LastProject(viewProject1.getMainCode(), viewProject1.getMainName(), mainPrice,
                                         viewProject1.getSampleTypeCode(), viewProject1.getSrcSampleTypeCode(), viewProject1.getSampleTypeCodeList()));

@@ -130,7 +130,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
                         String category = ItemViewProject.getCategory();
                         String item_name = ItemViewProject.getItem_name();
                         ItemViewProject.getPrice();
-                        String getSampleType = ItemViewProject.getSampleTypeCodeList();
+                        String sampleTypeCodeList = ItemViewProject.getSampleTypeCodeList();
 
                         String mainCode = ItemViewProject.getMainName();
                         String mainPrice = ItemViewProject.getMainPrice();
@@ -139,26 +139,25 @@ public class Activity_review_order_cancel extends AppCompatActivity {
                         // getMainName(), e.g. "Panel@Gene1".
                         mList_view_item_name.add(mainCode+"@"+item_name);
                         // Same pattern with four parts: category@mainName@mainPrice@sampleTypes.
-                        mList_view_detail.add(category + "@"  + mainCode + "@" + mainPrice + "@" + getSampleType + ""  );
-                        LastProject mLastProject = new LastProject(ItemViewProject.getMainCode(),ItemViewProject.getMainName(),mainPrice,ItemViewProject.getSampleTypeCode(),ItemViewProject.getSrcSampleTypeCode(),ItemViewProject.getSampleTypeCodeList());
-                        lastProjects.add(mLastProject);
+                        mList_view_detail.add(category + "@"  + mainCode + "@" + mainPrice + "@" + sampleTypeCodeList + ""  );
+                        lastProjects.add(new LastProject(ItemViewProject.getMainCode(),ItemViewProject.getMainName(),mainPrice,ItemViewProject.getSampleTypeCode(),ItemViewProject.getSrcSampleTypeCode(),ItemViewProject.getSampleTypeCodeList()));
                     }
                 }
 
                 //过滤掉相邻重复的项目名称
-                String aa = lastProjects.get(0).getName();
+                String previousName = lastProjects.get(0).getName();
 
-                // aa always holds the last name seen, so a run of equal names collapses to its
+                // previousName always holds the last name seen, so a run of equal names collapses to its
                 // first entry. Example: A,A,B,A becomes A,B,A. The i-- re-checks the element that
                 // shifted into slot i.
                 for (int i = 1; i < lastProjects.size(); i++) {
-                    String bb = lastProjects.get(i).getName();
+                    String currentName = lastProjects.get(i).getName();
 
-                    if (bb.equals(aa)) {
+                    if (currentName.equals(previousName)) {
                         lastProjects.remove(i);
                         i--;
                     }
-                    aa = bb;
+                    previousName = currentName;
                 }
 
 
@@ -340,7 +339,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
      * Runs on the worker thread. A successful body goes to mHandler, and a failed status is
      * reported through runOnUiThread.
      */
-    private void requestForDetail(String reqUrl, String mOrderNum) throws IOException {
+    private void requestForDetail(String reqUrl, String orderNum) throws IOException {
         // Caches under the key "projectview" with CacheMode.DEFAULT.
         Response response = OkHttpUtils
                 .post(reqUrl)
@@ -349,7 +348,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
                 .params("isCheck","1")//撤销
                 .params("isBack","1")//撤销
                 .params("isView","1")//撤销
-                .params("orderNo",mOrderNum)//订单号
+                .params("orderNo",orderNum)//订单号
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()){

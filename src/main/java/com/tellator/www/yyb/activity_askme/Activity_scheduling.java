@@ -252,17 +252,17 @@ public class Activity_scheduling extends FragmentActivity implements View.OnClic
                                  * 1 request todaylist
                                  * 2 set point
                                  */
-                                String s = monthDateView.getmSelMonth() + 1 + "";
+                                String month = monthDateView.getmSelMonth() + 1 + "";
                                 // getmSelMonth() is 0-based and the row dates carry a zero-padded
                                 // month. Month index 2 becomes "03" so it can match day[1] of a
                                 // row dated "Y-03-15" of the shown year.
                                 if (monthDateView.getmSelMonth() + 1 < 10) {
-                                    s = 0 + "" + (monthDateView.getmSelMonth() + 1);
+                                    month = 0 + "" + (monthDateView.getmSelMonth() + 1);
                                 }
                                 ArrayList<GetSchedulingofM> rows = getSchedulingofMJson.getRows();
                                 for (int i = 0; i < rows.size(); i++) {
                                     String[] day = rows.get(i).getDate().split("-");
-                                    if (s.equals(day[1]) && day[0].equals(monthDateView.getmSelYear() + "")) {
+                                    if (month.equals(day[1]) && day[0].equals(monthDateView.getmSelYear() + "")) {
                                         // Only dates split into exactly three parts add a day to
                                         // the marked list.
                                         if (day.length == 3) {
@@ -447,59 +447,59 @@ public class Activity_scheduling extends FragmentActivity implements View.OnClic
     /**
      * This request sends no userId or date parameters; its result is cached under the key "mo".
      */
-    private void requestforGetofm(String s) throws IOException {
-        okhttp3.Response execute = OkHttpUtils
-                .post(s)
+    private void requestforGetofm(String url) throws IOException {
+        okhttp3.Response response = OkHttpUtils
+                .post(url)
                 .tag(this)
                 .cacheKey("mo")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         // A non-success response sends no message, so the calendar keeps its previous dots.
-        if (execute.isSuccessful()) {
+        if (response.isSuccessful()) {
             // string() reads the whole body and closes it.
-            String result = execute.body().string();
+            String result = response.body().string();
             // The reply goes to whichever handler mHandler holds when it arrives. Each handler
             // only acts on its own message code, so a reply whose handler has since been replaced
             // is ignored.
             mHandler.obtainMessage(OK_M, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
-    private void requestforGetofday(String s, String date, String userId) throws IOException {
+    private void requestforGetofday(String url, String date, String userId) throws IOException {
         // The cache key "day" is fixed and does not include the date or userId.
-        okhttp3.Response execute = OkHttpUtils
-                .post(s)
+        okhttp3.Response response = OkHttpUtils
+                .post(url)
                 .tag(this)
                 .cacheKey("day")
                 .params("userId", userId)
                 .params("date", date)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_DAY, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
 
     }
 
-    private void requestforGetofToday(String s, String date, String userId) throws IOException {
-        okhttp3.Response execute = OkHttpUtils
-                .post(s)
+    private void requestforGetofToday(String url, String date, String userId) throws IOException {
+        okhttp3.Response response = OkHttpUtils
+                .post(url)
                 .tag(this)
                 .cacheKey("today")
                 .params("userId", userId)
                 .params("date", date)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_DAY_TO, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
 
     }

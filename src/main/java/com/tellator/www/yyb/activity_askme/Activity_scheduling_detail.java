@@ -357,8 +357,8 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
         Calendar cal = Calendar.getInstance();
         cal.set(year, month, day);
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
-        int i = cal.get(Calendar.DAY_OF_WEEK);
-        switch (i) {
+        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
+        switch (dayOfWeek) {
             case 1:
                 return "周天";
             case 2:
@@ -486,7 +486,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
      * class. The reply body goes to whichever handler mHandler holds when the reply arrives, with
      * what = 1.
      */
-    private void PostforGetofday(String url, String userId, String date, String time, String title, String note, String fullname, String mId) throws IOException {
+    private void PostforGetofday(String url, String userId, String date, String time, String title, String note, String fullname, String id) throws IOException {
         String body;
         // Both requests use the "day" cache key and tag the request with this activity.
         Response response = OkHttpUtils.post(url)
@@ -498,13 +498,13 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                 .params("title", title)
                 .params("note", note)
                 .params("fullname", fullname)
-                .params("id", mId)
+                .params("id", id)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         // A non-successful HTTP status posts nothing, so no toast or field update follows.
         if (response.isSuccessful()) {
             body = response.body().string();
-            mHandler.obtainMessage(1, body).sendToTarget();
+            mHandler.obtainMessage(OK_DAY, body).sendToTarget();
         } else {
             response.body().close();
         }

@@ -173,13 +173,13 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                 String format = simpleDateFormat.format(time);
 
                 String[] split = format.split("-");
-                int anInt = Integer.parseInt(split[1]);
-                int a =anInt+1;
-                if (a==13){
-                    a = 1;
+                int month = Integer.parseInt(split[1]);
+                int nextMonth =month+1;
+                if (nextMonth==13){
+                    nextMonth = 1;
                 }
-                String b = a+"";
-                String time1 = Integer.parseInt(split[0]) +"-"+ anInt + "-" + Integer.parseInt(split[2]);
+                String nextMonthStr = nextMonth+"";
+                String time1 = Integer.parseInt(split[0]) +"-"+ month + "-" + Integer.parseInt(split[2]);
                 intent.putExtra("mDate", time1);
                 intent.putExtra("mUserId",mUserId);
                 intent.putExtra("mToday",mToday);
@@ -238,13 +238,13 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                 String format2 = simpleDateFormat2.format(time2);
                 String[] split_1 = format2.split("-");
 
-                int b = Integer.parseInt(split_1[1]);
-                int c = b+1;
-                if (c==13){
-                    c =1;
+                int month2 = Integer.parseInt(split_1[1]);
+                int nextMonth2 = month2+1;
+                if (nextMonth2==13){
+                    nextMonth2 =1;
                 }
-                String d = c+"";
-                String time3 = Integer.parseInt(split_1[0]) +"-"+ b + "-" + Integer.parseInt(split_1[2]);
+                String nextMonthStr2 = nextMonth2+"";
+                String time3 = Integer.parseInt(split_1[0]) +"-"+ month2 + "-" + Integer.parseInt(split_1[2]);
                 intent1.putExtra("mDate", time3);
                 intent1.putExtra("mUserId",mUserId);
                 intent1.putExtra("mToday",mToday);
@@ -386,34 +386,34 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
         cal.set(year, month, day);
         int week = cal.get(Calendar.DAY_OF_WEEK);
 
-        String s = "";
+        String weekName = "";
 
         switch (week) {
             case 1:
-                s = "周天";
+                weekName = "周天";
                 break;
             case 2:
-                s = "周一";
+                weekName = "周一";
                 break;
             case 3:
-                s = "周二";
+                weekName = "周二";
                 break;
             case 4:
-                s = "周三";
+                weekName = "周三";
                 break;
             case 5:
-                s = "周四";
+                weekName = "周四";
                 break;
             case 6:
-                s = "周五";
+                weekName = "周五";
                 break;
             case 7:
-                s = "周六";
+                weekName = "周六";
                 break;
             default:
                 break;
         }
-        return s;
+        return weekName;
     }
 
     // A horizontal fling of at least a third of the screen width switches the day
@@ -547,9 +547,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
      * no toast.
      */
     private void PostforGetofday(String url, String userid,String date,String time,String title,String note,String fullname,String id) throws IOException {
-        Response execute;
+        Response response;
         try {
-            execute = OkHttpUtils.post(url)
+            response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("day")
                 .params("userId",userid)
@@ -565,13 +565,13 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
             mHandler.obtainMessage(OK_DAY,"false").sendToTarget();
             throw e;
         }
-        if (execute.isSuccessful()) {
-            String s = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             // The message object is the raw response body string, delivered to whichever handler
             // mHandler holds at this moment.
-            mHandler.obtainMessage(OK_DAY,s).sendToTarget();
+            mHandler.obtainMessage(OK_DAY,result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
     /**
@@ -579,18 +579,18 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
      * nothing, so the field stays empty.
      */
     private void PostforGetofday_have(String url, String userid,String date) throws IOException {
-        Response execute = OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("day")
                 .params("userId",userid)
                 .params("date",date)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String s = execute.body().string();
-            mHandler.obtainMessage(OK_DAY_HAVE,s).sendToTarget();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
+            mHandler.obtainMessage(OK_DAY_HAVE,result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 }

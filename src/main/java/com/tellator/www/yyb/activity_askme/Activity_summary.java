@@ -249,8 +249,8 @@ public class Activity_summary extends AppCompatActivity {
                 break;
             case R.id.tv_back://返回
             case R.id.tv_back_text:
-                boolean isCon = isWificonnected();
-                if (!isCon) {
+                boolean isDisconnected = isWifiDisconnected();
+                if (!isDisconnected) {
                     finish();
                 }
                 break;
@@ -258,7 +258,7 @@ public class Activity_summary extends AppCompatActivity {
     }
 
     // Returns true when the network is disconnected.
-    private boolean isWificonnected() {
+    private boolean isWifiDisconnected() {
         boolean isCon = NetWorkUtil.isNetworkConnected(this);
         if (!isCon) {
             ToastUtil.showToast(this, "网络断开连接!");

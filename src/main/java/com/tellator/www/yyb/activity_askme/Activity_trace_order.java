@@ -74,10 +74,8 @@ public class Activity_trace_order extends AppCompatActivity {
                     // For example, "3,5" becomes "3个" and "5个". Any other number of
                     // comma-separated parts leaves both labels unchanged.
                     if (split.length == 2) {
-                        String s = split[0];
-                        String s2 = split[1];
-                        mTvNoCheck.setText(s + "个");
-                        mTvNoFinish.setText(s2 + "个");
+                        mTvNoCheck.setText(split[0] + "个");
+                        mTvNoFinish.setText(split[1] + "个");
                     }
 
                 }

@@ -769,12 +769,12 @@ public class Activity_view_detail extends AppCompatActivity {
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
-            String s = mList_view_detail.get(position);
+            String entry = mList_view_detail.get(position);
             // Empty entries, or ones without '@', leave the row text unset. When '@' is present,
             // at least four fields are assumed.
-            if (!TextUtils.isEmpty(s)) {
-                if (s.contains("@")) {
-                    String[] split = s.split("@");
+            if (!TextUtils.isEmpty(entry)) {
+                if (entry.contains("@")) {
+                    String[] split = entry.split("@");
                     viewHolder.tv_category.setText(split[0]);//类型
                     viewHolder.tv_item_name.setText(split[1]);//名字
                     // The price is shown as given with 元 appended, e.g. "100" shows "100元".

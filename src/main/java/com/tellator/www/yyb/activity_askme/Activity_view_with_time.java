@@ -416,19 +416,19 @@ public class Activity_view_with_time extends AppCompatActivity {
         EditListenerWhitClear(mEtPatientName, mEtPatientNameClear);
     }
 
-    private void EditListenerWhitClear(final EditText mEtOrderNo, final ImageView mEtOrderNoClear) {
-        mEtOrderNo.addTextChangedListener(new TextWatcher() {
+    private void EditListenerWhitClear(final EditText editText, final ImageView clearView) {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String string = mEtOrderNo.getText().toString();
+                String string = editText.getText().toString();
                 // The icon appears from two characters on and stays visible if the text later gets
                 // shorter.
-                if (string.length() >= 2 && mEtOrderNo.hasFocus()) {
-                    mEtOrderNoClear.setVisibility(View.VISIBLE);
+                if (string.length() >= 2 && editText.hasFocus()) {
+                    clearView.setVisibility(View.VISIBLE);
                 }
             }
 

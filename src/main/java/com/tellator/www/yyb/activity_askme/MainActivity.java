@@ -286,8 +286,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ToastUtil.showToast(MainActivity.this, "用户名和者密码不能为空!");
         } else {
             //将用户名加密码MD5加密
-            String s = mUsername + mPassword;
-            mEncode = MD5Utils.encode(s);
+            mEncode = MD5Utils.encode(mUsername + mPassword);
 
             mHandler = new Handler() {
                 @Override
@@ -402,8 +401,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public String getURL(String username, String encode) {
 
-        String LoginUrl = "https://iam.login.example:8444/AjaxUser/Login.cspx?username=" + username + "&password=" + encode;
-        return LoginUrl;
+        return "https://iam.login.example:8444/AjaxUser/Login.cspx?username=" + username + "&password=" + encode;
     }
 
     //俩次点击back键退出应用程序
@@ -464,9 +462,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         File file = new File(context.getFilesDir(), "activates.txt");
         FileOutputStream fos = new FileOutputStream(file);
 
-        String txt = appname;
-
-        fos.write(txt.getBytes());
+        fos.write(appname.getBytes());
         fos.flush();
         fos.close();
     }
