@@ -62,13 +62,11 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
                     try {
                         int msgWhat = (int) msg.obj;
                         if (msgWhat >= 0 && msgWhat < 60) {
-                            String time = "再次获取(" + (60 - msgWhat) + "S)";
-                            mTvGetYanzheng.setText(time);
+                            mTvGetYanzheng.setText("再次获取(" + (60 - msgWhat) + "S)");
                             mTvGetYanzheng.setTextColor(0xff2caa95);
                             mTvGetYanzheng.setClickable(false);
                         }else if (msgWhat == 60){
-                            String time = "获取验证码";
-                            mTvGetYanzheng.setText(time);
+                            mTvGetYanzheng.setText("获取验证码");
                             mTvGetYanzheng.setTextColor(0xffc4c4c4);
                             mTvGetYanzheng.setClickable(true);
                         }
@@ -151,8 +149,7 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
                             for (int i = 0; i < 61; i++) {
                                 try {
                                     Thread.sleep(1000);
-                                    Integer msgWhat = i;
-                                    mHandler.obtainMessage(OK_TIME, msgWhat).sendToTarget();
+                                    mHandler.obtainMessage(OK_TIME, i).sendToTarget();
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                     break;

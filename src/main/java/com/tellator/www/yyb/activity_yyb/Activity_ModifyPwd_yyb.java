@@ -128,18 +128,18 @@ public class Activity_ModifyPwd_yyb extends AppCompatActivity {
      * @return 不合法时返回true
      */
     private boolean getNewPwd() {
-        boolean isOk = false;
+        boolean isInvalid = false;
         //至少6位
         mNewPwd = mEtNewPwd.getText().toString().trim();
         if (TextUtils.isEmpty(mNewPwd) || mNewPwd.length() < 6) {
             ToastUtil.showToast(this, "密码长度至少为六位");
-            isOk = true;
+            isInvalid = true;
         } else if (mNewPwd.equals(mOldPwd)) {
-            isOk = true;
+            isInvalid = true;
             ToastUtil.showToast(this, "新密码与旧密码相同");
         }
 
-        return isOk;
+        return isInvalid;
     }
 
     /**
@@ -148,16 +148,16 @@ public class Activity_ModifyPwd_yyb extends AppCompatActivity {
      * @return 不合法或不相同时返回true
      */
     private boolean getReNewPwd() {
-        boolean isEquals = false;
+        boolean isInvalid = false;
         mReNewPwd = mEtReNewPwd.getText().toString().trim();
         if (TextUtils.isEmpty(mReNewPwd) || mReNewPwd.length() < 6) {
             ToastUtil.showToast(this, "密码长度至少为六位");
-            isEquals = true;
+            isInvalid = true;
         } else if (!mNewPwd.equals(mReNewPwd)) {
-            isEquals = true;
+            isInvalid = true;
             ToastUtil.showToast(this, "新密码不一致");
         }
-        return isEquals;
+        return isInvalid;
     }
 
     private void requestToModifyPwd(String url, String mobile, String oldpwd, String newpwd) throws IOException {

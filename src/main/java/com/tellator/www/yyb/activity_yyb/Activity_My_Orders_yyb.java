@@ -47,7 +47,7 @@ public class Activity_My_Orders_yyb extends AppCompatActivity {
     private List<Fragment> mFragments;
     private String mOrderPages;
 
-    private int mParseInt;
+    private int mTabIndex;
     private String mUserId;
 
 
@@ -65,7 +65,7 @@ public class Activity_My_Orders_yyb extends AppCompatActivity {
         // "OrderPages" must be a numeric string from 0 to 4, one per tab. If the extra is missing
         // or not a number, parseInt throws. A number outside 0 to 4 leaves getTabAt below with no
         // tab to select.
-        mParseInt = Integer.parseInt(mOrderPages);
+        mTabIndex = Integer.parseInt(mOrderPages);
         initUI();
     }
 
@@ -104,7 +104,7 @@ public class Activity_My_Orders_yyb extends AppCompatActivity {
         //根据适配器设置Tabs
         mTabs.setTabsFromPagerAdapter(mMFragmentAdapteradapterYyb);
         // Runs after the pager is linked, so selecting this tab also opens the matching page.
-        mTabs.getTabAt(mParseInt).select();
+        mTabs.getTabAt(mTabIndex).select();
     }
 
     @OnClick(R.id.ll_back)

@@ -331,47 +331,47 @@ public class Activity_Order_pay extends AppCompatActivity {
     }
 
     private void requestToGetOrdersByOrderNo(String url, String mOrderNo) throws IOException {
-        Response execute = OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetOrdersByOrderNo")
                 .params("orderNo", mOrderNo)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String string = execute.body().string();
+        if (response.isSuccessful()) {
+            String string = response.body().string();
             mHandler.obtainMessage(OK_GETORDERSBYORDERNO, string).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
     private void requestToGetOrderString(String url, String mOrderNo) throws IOException {
-        Response execute = OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetOrderString")
                 .params("orderNo", mOrderNo)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String string = execute.body().string();
+        if (response.isSuccessful()) {
+            String string = response.body().string();
             mHandler.obtainMessage(OK_GETORDERSTRINGURL, string).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
     private void requestToGetWeiXinOrderString(String url, String mOrderNo) throws IOException {
-        Response execute = OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetWeiXinOrderString")
                 .params("orderNo", mOrderNo)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String string = execute.body().string();
+        if (response.isSuccessful()) {
+            String string = response.body().string();
             mHandler.obtainMessage(OK_GETWEIXINORDERSTRINGURL, string).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 

@@ -121,8 +121,8 @@ public class Activity_Product_Comment extends AppCompatActivity {
                 .params("orderNo", dataOrderNo)
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            String s = response.body().string();
-            mHandler.obtainMessage(OK_ADDPRODUCTCOMMENT, s).sendToTarget();
+            String result = response.body().string();
+            mHandler.obtainMessage(OK_ADDPRODUCTCOMMENT, result).sendToTarget();
         } else {
             response.body().close();
         }
@@ -134,8 +134,8 @@ public class Activity_Product_Comment extends AppCompatActivity {
                 .params("userid", userid)
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            String s = response.body().string();
-            mHandler.obtainMessage(OK_GETUSERINFO, s).sendToTarget();
+            String result = response.body().string();
+            mHandler.obtainMessage(OK_GETUSERINFO, result).sendToTarget();
         } else {
             response.body().close();
         }

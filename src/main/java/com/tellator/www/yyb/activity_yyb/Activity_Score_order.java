@@ -291,7 +291,7 @@ public class Activity_Score_order extends AppCompatActivity {
 
     private void requestToExchangeCommodity(String url, String productId, int qty, String memberId, String addressId) throws IOException {
 
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .get(url)
                 .tag(this)
                 .cacheKey("ExchangeCommodity")
@@ -301,11 +301,11 @@ public class Activity_Score_order extends AppCompatActivity {
                 .params("addressId", addressId)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String resultStr = execute.body().string();
+        if (response.isSuccessful()) {
+            String resultStr = response.body().string();
             mHandler.obtainMessage(OK_EXCHANGECOMMODITY, resultStr).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 
@@ -317,17 +317,17 @@ public class Activity_Score_order extends AppCompatActivity {
      */
     private void requestToGetDefaultUserAddress(String url) throws IOException {
 
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .tag(this)
                 .cacheKey("GetDefaultUserAddress")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String resultStr = execute.body().string();
+        if (response.isSuccessful()) {
+            String resultStr = response.body().string();
             mHandler.obtainMessage(OK_GETDEFAULTUSERADDRESS, resultStr).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
 
     }

@@ -376,10 +376,10 @@ public class Activity_login_yyb extends Activity {
     protected void showChoosePicDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("绑定提示");
-        final String[] sexItems = {"绑定账号", "注册账号"};
+        final String[] items = {"绑定账号", "注册账号"};
         //取消按钮
         builder.setNegativeButton("取消", null);
-        builder.setItems(sexItems, new DialogInterface.OnClickListener() {
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {

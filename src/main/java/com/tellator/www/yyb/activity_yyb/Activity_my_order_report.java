@@ -234,18 +234,18 @@ public class Activity_my_order_report extends AppCompatActivity {
     }
 
     private void requestToGetReportByOrderNo(String url, final String userId, final String orderNo) throws IOException {
-        Response execute = OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetReportByOrderNo")
                 .params("userId", userId)
                 .params("orderNo", orderNo)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String body = execute.body().string();
+        if (response.isSuccessful()) {
+            String body = response.body().string();
             mHandler.obtainMessage(OK_GETREPORTBYORDERNO, body).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 }

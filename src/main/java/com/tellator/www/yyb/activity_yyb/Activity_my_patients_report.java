@@ -129,7 +129,7 @@ public class Activity_my_patients_report extends AppCompatActivity {
      * 获取网络数据
      */
     private void requestToGetMyOrdersById(String url, String UserId, String FromDate, String ToDate) throws IOException {
-        Response execute = OkHttpUtils.get(url)
+        Response response = OkHttpUtils.get(url)
                 .tag(this)
                 .cacheKey("GetMyOrdersById")
                 .params("UserId", UserId)
@@ -137,11 +137,11 @@ public class Activity_my_patients_report extends AppCompatActivity {
                 .params("ToDate", ToDate)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String body = execute.body().string();
+        if (response.isSuccessful()) {
+            String body = response.body().string();
             mHandler.obtainMessage(OK_GETMYORDERSBYID, body).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
             mHandler.obtainMessage(OK_GETMYORDERSBYID, "false").sendToTarget();
         }
     }

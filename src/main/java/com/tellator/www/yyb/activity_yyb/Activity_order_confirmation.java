@@ -351,25 +351,25 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 // monthOfYear is zero-based, hence the + 1. The parts are not zero-padded, so a
                 // single-digit month or day gives a shorter string than the "yyyy-MM-dd" fallback
                 // below.
-                String s = String.format("%d-%d-%d", Year, monthOfYear + 1, dayOfMonth);
+                String chosenDate = String.format("%d-%d-%d", Year, monthOfYear + 1, dayOfMonth);
                 SimpleDateFormat CurrentTime = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     //当前时间Date
                     Date curDate = new Date(System.currentTimeMillis());
                     //结束时间Date
-                    Date endTime = CurrentTime.parse(s);
+                    Date endTime = CurrentTime.parse(chosenDate);
                     //curDate.getTime()返回1970年1月1日00:00:00 GMT到Date对象表示时间之间的毫秒数
                     long diff = endTime.getTime() - curDate.getTime();
-                    String kk = CurrentTime.format(curDate);
+                    String today = CurrentTime.format(curDate);
                     // The chosen date parses to its midnight. Choosing today or any earlier day
                     // therefore gives diff <= 0 and falls back to today's date; only a future day
                     // is kept as picked.
                     if (diff > 0) {
-                        textView.setText(s);
-                        mAppointmentTime = s;
+                        textView.setText(chosenDate);
+                        mAppointmentTime = chosenDate;
                     } else {
-                        textView.setText(kk);
-                        mAppointmentTime = kk;
+                        textView.setText(today);
+                        mAppointmentTime = today;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -499,15 +499,15 @@ public class Activity_order_confirmation extends AppCompatActivity {
                 }
             }).start();
         }
-        String w = "";
+        String productStr = "";
         if (arrayList == null) {
             for (int i = 0; i < mData.size(); i++) {
                 MyShoppingCartByUserIdJson.data data = mData.get(i);
                 String productId = data.getProductId();
                 String quantity = data.getQuantity();
-                w += productId + ":" + quantity;
+                productStr += productId + ":" + quantity;
                 if (i < mData.size() - 1) {
-                    w += ",";
+                    productStr += ",";
                 }
             }
         } else {
@@ -529,9 +529,9 @@ public class Activity_order_confirmation extends AppCompatActivity {
 
                 // quantity was read before setQuantity, so the product string keeps the original
                 // count, e.g. "12:3".
-                w += productId + ":" + quantity;
+                productStr += productId + ":" + quantity;
                 if (i < arrayList.size() - 1) {
-                    w += ",";
+                    productStr += ",";
                 }
             }
         }
@@ -539,7 +539,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
         // The count shown is the number of list entries, i.e. units after any expansion.
         mTvProductTotalNum.setText("" + mData.size());
         mLvListview.setAdapter(mMyAdapter);
-        this.mProdectStr = w;
+        this.mProdectStr = productStr;
         //快递信息
         new Thread(new Runnable() {
             @Override

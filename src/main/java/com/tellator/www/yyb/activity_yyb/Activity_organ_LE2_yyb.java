@@ -146,9 +146,9 @@ public class Activity_organ_LE2_yyb extends AppCompatActivity  {
                                     public void onItemClick(int position, GetOrganLe2Json data) {
                                         // 此处实现跳到第二等级疾病数据的网页
                                         String OrganLe2Id = data.getID();
-                                        Intent i = new Intent(Activity_organ_LE2_yyb.this, Activity_shouye_web_yyb.class);
-                                        i.putExtra("urlString", "http://geneknowledge-api.shop.example/App/disease.html?id="+ OrganLe2Id);
-                                        startActivity(i);
+                                        Intent intent = new Intent(Activity_organ_LE2_yyb.this, Activity_shouye_web_yyb.class);
+                                        intent.putExtra("urlString", "http://geneknowledge-api.shop.example/App/disease.html?id="+ OrganLe2Id);
+                                        startActivity(intent);
                                     }
                                 });
 

@@ -188,9 +188,9 @@ public class Activity_search_yyb extends AppCompatActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                // isWifiConnected() returns true when the network is down, so the
+                                // isWifiDisconnected() returns true when the network is down, so the
                                 // request is sent only while connected.
-                                if(isWifiConnected()){
+                                if(isWifiDisconnected()){
                                 }else {
                                     try {
                                         requestToGetProductByFilterItem("http://mall.example/app/ProductSearching/GetProductByFilterItem", Dname);
@@ -222,9 +222,9 @@ public class Activity_search_yyb extends AppCompatActivity {
      * Returns true, after a toast, when NetWorkUtil reports no connection; returns false when
      * connected.
      */
-    private boolean isWifiConnected() {
-        boolean b = NetWorkUtil.isNetworkConnected(Activity_search_yyb.this);
-        if(!b){
+    private boolean isWifiDisconnected() {
+        boolean connected = NetWorkUtil.isNetworkConnected(Activity_search_yyb.this);
+        if(!connected){
 //网络断开
             ToastUtil.showToast(Activity_search_yyb.this,"网络断开连接!");
             return true;

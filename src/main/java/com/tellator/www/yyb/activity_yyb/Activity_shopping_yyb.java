@@ -424,10 +424,10 @@ public class Activity_shopping_yyb extends AppCompatActivity {
 
     private void requestToGetMyShoppingCartByUserId(String url, String userid) throws IOException {
 
-        PostRequest tag = OkHttpUtils
+        PostRequest request = OkHttpUtils
                 .post(url).tag(this);
-        tag.cacheKey("GetMyShoppingCartByUserId");
-        Response response = tag
+        request.cacheKey("GetMyShoppingCartByUserId");
+        Response response = request
                 .params("userid", userid)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
@@ -442,10 +442,10 @@ public class Activity_shopping_yyb extends AppCompatActivity {
 
     private void requestToDeleteFromMyShoppingCartByUserId(String url,String userid,String productid) throws IOException {
 
-        PostRequest tag = OkHttpUtils
+        PostRequest request = OkHttpUtils
                 .post(url).tag(this);
-        tag.cacheKey("DeleteFromMyShoppingCartByUserId");
-        Response response = tag
+        request.cacheKey("DeleteFromMyShoppingCartByUserId");
+        Response response = request
                 .params("userid",userid)
                 .params("productid",productid)
                 .cacheMode(CacheMode.DEFAULT)
@@ -465,10 +465,10 @@ public class Activity_shopping_yyb extends AppCompatActivity {
 
     private void requestToUpdateShoppingcartProdcutNum(String url,String userid,String productId,int num) throws IOException {
 
-        PostRequest tag = OkHttpUtils
+        PostRequest request = OkHttpUtils
                 .post(url).tag(this);
-        tag.cacheKey("UpdateShoppingcartProdcutNum");
-        Response response = tag
+        request.cacheKey("UpdateShoppingcartProdcutNum");
+        Response response = request
                 .params("userid",userid)
                 .params("productid",productId)
                 .params("num",num)

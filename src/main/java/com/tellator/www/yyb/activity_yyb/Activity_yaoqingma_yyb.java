@@ -152,7 +152,7 @@ public class Activity_yaoqingma_yyb extends AppCompatActivity {
      * Blocking call; never run it on the main thread. The cache key is the same for every user id.
      */
     private void requestToGetMyRcode(String url, String userId) throws IOException {
-        Response execute = OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .tag(this)
                 .cacheKey("GetMyRcode")
@@ -160,11 +160,11 @@ public class Activity_yaoqingma_yyb extends AppCompatActivity {
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_GETMYRCODE,result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
         }
     }
 }

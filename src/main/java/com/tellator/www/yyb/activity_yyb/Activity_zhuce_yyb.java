@@ -194,8 +194,7 @@ public class Activity_zhuce_yyb extends AppCompatActivity {
                         while (i < 81) {
                             try {
                                 Thread.sleep(1000);
-                                int result = i;
-                                mHandler.obtainMessage(OK_TIME, result).sendToTarget();
+                                mHandler.obtainMessage(OK_TIME, i).sendToTarget();
                                 i++;
                             } catch (InterruptedException e) {
                                 e.printStackTrace();

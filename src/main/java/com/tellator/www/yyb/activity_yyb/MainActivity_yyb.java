@@ -643,9 +643,9 @@ public class MainActivity_yyb extends AppCompatActivity {
     }
 
 
-    private void init_fragment(int arg0) {
+    private void init_fragment(int fragmentNo) {
 
-        if (arg0 == 1) {
+        if (fragmentNo == 1) {
 
             mFrameContent.setVisibility(View.GONE);
 
@@ -666,12 +666,12 @@ public class MainActivity_yyb extends AppCompatActivity {
 
 
         } else {
-            init_fragment_mine(arg0);
+            init_fragment_mine(fragmentNo);
         }
 
     }
 
-    public void init_fragment_mine(int arg0) {
+    public void init_fragment_mine(int fragmentNo) {
 
         // 重置底部图标
         mImageHome.setImageResource(R.mipmap.main_jiyin_yyb);
@@ -682,7 +682,7 @@ public class MainActivity_yyb extends AppCompatActivity {
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        switch (arg0) {
+        switch (fragmentNo) {
 
             //首页
 

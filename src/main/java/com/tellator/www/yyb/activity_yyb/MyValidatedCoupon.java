@@ -251,13 +251,13 @@ public class MyValidatedCoupon extends AppCompatActivity {
                 .params("productInfo", productInfo)
                 .cacheMode(CacheMode.DEFAULT);
 
-        Response execute = postRequest.execute();
+        Response response = postRequest.execute();
 
-        if (execute.isSuccessful()) {
-            String result = execute.body().string();
+        if (response.isSuccessful()) {
+            String result = response.body().string();
             mHandler.obtainMessage(OK_GETMYVALIDATEDCOUPON, result).sendToTarget();
         } else {
-            execute.body().close();
+            response.body().close();
             mHandler.obtainMessage(OK_GETMYVALIDATEDCOUPON, "").sendToTarget();
         }
     }
