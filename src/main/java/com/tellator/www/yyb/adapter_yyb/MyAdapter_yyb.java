@@ -33,8 +33,8 @@ public class MyAdapter_yyb extends BaseAdapter {
      * notifyDataSetChanged; width is the basis for all image heights and dataId is forwarded to
      * the product page as "userId".
      */
-    public MyAdapter_yyb(List<List<GetProductByCategory_yyb>> stringList, Context context, int width, String dataId) {
-        aList = stringList;
+    public MyAdapter_yyb(List<List<GetProductByCategory_yyb>> groups, Context context, int width, String dataId) {
+        aList = groups;
         this.context = context;
         this.mWidth=width;
         this.userId=dataId;
@@ -118,10 +118,10 @@ public class MyAdapter_yyb extends BaseAdapter {
 
         //得到集合
         //每一行的
-        final List<GetProductByCategory_yyb> stringList = aList.get(position);
+        final List<GetProductByCategory_yyb> group = aList.get(position);
        //当集合的长度等于1时
-        if (stringList.size()==1){
-            final GetProductByCategory_yyb item = stringList.get(0);
+        if (group.size()==1){
+            final GetProductByCategory_yyb item = group.get(0);
             //显示自己, 并设置高度占屏幕的2/3
             holder.mLlType1.setVisibility(View.VISIBLE);
             // The image height is two thirds of the given width, e.g. 1080 / 1.5 = 720; the layout
@@ -166,8 +166,8 @@ public class MyAdapter_yyb extends BaseAdapter {
 
             // Any row whose size is not 1 lands here: only the first two items are shown, extra
             // items are ignored, and an empty row throws IndexOutOfBoundsException at get(0).
-            final GetProductByCategory_yyb item_01= stringList.get(0);
-            final GetProductByCategory_yyb item_02 = stringList.get(1);
+            final GetProductByCategory_yyb item_01= group.get(0);
+            final GetProductByCategory_yyb item_02 = group.get(1);
 
             //进行奇数偶数的逻辑判断
             boolean isFirst = twoItemRowsBefore(position) % 2 == 0;

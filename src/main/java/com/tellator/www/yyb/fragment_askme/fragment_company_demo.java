@@ -298,16 +298,16 @@ public class fragment_company_demo extends Fragment {
                 FileInputStream fis = new FileInputStream(file);//读取内部存储中的流
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
                 //读取一行
-                String s;
+                String line;
                 try {
-                    s = br.readLine();
+                    line = br.readLine();
                 } finally {
                     br.close();
                 }
                 // The line format is "flag:name". For example, "true:u1" gives "u1" and "false:u1"
                 // gives "". With "true:a:b" only "a" is kept, so a name containing ':' comes back
                 // truncated.
-                String[] splitString = s.split(":");
+                String[] splitString = line.split(":");
                 // If the flag is neither "true" nor "false", mEtName keeps its previous value.
                 if (splitString[0].equals("true")) {
                     mEtName = splitString[1];

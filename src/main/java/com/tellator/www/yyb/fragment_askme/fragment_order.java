@@ -361,8 +361,7 @@ public class fragment_order extends Fragment {
      * there. Only a successful response reaches the handler. Otherwise the body is closed, nothing
      * is sent and no dialog appears.
      */
-    private void requestToVer(String urlStr1) throws IOException {
-        final String urlStr = urlStr1;
+    private void requestToVer(String urlStr) throws IOException {
         Response response = OkHttpUtils.post(urlStr)       // 请求方式和请求url
                 .tag(this)                       // 请求的 tag, 主要用于取消对应的请求
                 .cacheKey("ver")                 // 设置当前请求的缓存key,建议每个不同功能的请求设置一个
@@ -374,8 +373,7 @@ public class fragment_order extends Fragment {
             String data = response.body().string();
             // mHandler must exist before this point. initVer creates it before starting the
             // thread.
-            Message m = mHandler.obtainMessage(OK_VER, data);
-            m.sendToTarget();
+            mHandler.obtainMessage(OK_VER, data).sendToTarget();
         } else {
             response.body().close();
         }

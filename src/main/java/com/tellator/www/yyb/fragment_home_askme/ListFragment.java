@@ -694,8 +694,8 @@ public class ListFragment extends Fragment {
 
 		private final ArrayList<GetOANews> list;
 
-		public MyAdapterofOA(ArrayList<GetOANews> companyNewsArrayList) {
-			list = companyNewsArrayList;
+		public MyAdapterofOA(ArrayList<GetOANews> oaNewsList) {
+			list = oaNewsList;
 		}
 
 		@Override
@@ -741,8 +741,8 @@ public class ListFragment extends Fragment {
 
 		private final String[] list;
 
-		public MyAdapterofOAWorkFlow(String[] companyNewsArrayList) {
-			list = companyNewsArrayList;
+		public MyAdapterofOAWorkFlow(String[] workflows) {
+			list = workflows;
 		}
 
 		@Override

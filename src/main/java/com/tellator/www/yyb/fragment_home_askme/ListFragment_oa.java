@@ -268,7 +268,7 @@ public class ListFragment_oa extends Fragment {
 
         mLvRecently.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> a, View v, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
                 ToastUtil.showToast(getContext(),"查看详情请登陆OA系统");
 
@@ -430,8 +430,8 @@ public class ListFragment_oa extends Fragment {
          */
         private final ArrayList<GetWorkflow> list;
 
-        public MyAdapterofOAWorkFlow(ArrayList<GetWorkflow> companyNewsArrayList) {
-            list = companyNewsArrayList;
+        public MyAdapterofOAWorkFlow(ArrayList<GetWorkflow> workflows) {
+            list = workflows;
         }
 
         @Override
@@ -474,20 +474,20 @@ public class ListFragment_oa extends Fragment {
             }
 
 
-            GetWorkflow companyNews = list.get(position);
+            GetWorkflow workflow = list.get(position);
 
             // A null row keeps whatever text its recycled view still holds.
-            if (companyNews!=null){
+            if (workflow!=null){
 
                 if (mTvNodename.getText().toString().equals("当前节点")){
-                    holder.tv_nodename.setText(companyNews.getOprName());
+                    holder.tv_nodename.setText(workflow.getOprName());
                 }else {
-                    holder.tv_nodename.setText(companyNews.getCrtName());
+                    holder.tv_nodename.setText(workflow.getCrtName());
                 }
 
 
-                holder.tv_workflowname.setText(companyNews.getWfName());
-                holder.tv_createdate.setText(companyNews.getCreatedate());
+                holder.tv_workflowname.setText(workflow.getWfName());
+                holder.tv_createdate.setText(workflow.getCreatedate());
             }
 
             return convertView;

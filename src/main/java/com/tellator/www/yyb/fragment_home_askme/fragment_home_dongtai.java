@@ -149,7 +149,7 @@ public class fragment_home_dongtai extends Fragment {
     /**
      * 请求网络获取数据
      */
-    private void getData(final String str, final String i) {
+    private void getData(final String typeNo, final String pageIndex) {
         //开启等待对话框
         initDialog();
         // The network check and the request both run off the main thread. Every failure path
@@ -173,7 +173,7 @@ public class fragment_home_dongtai extends Fragment {
                     });
                 } else {
                     try {
-                        RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", str, i);
+                        RequestToNews("https://news.example:8444/AjaxNews/Get.cspx", typeNo, pageIndex);
                     } catch (IOException e) {
                         e.printStackTrace();
                         mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
@@ -207,7 +207,7 @@ public class fragment_home_dongtai extends Fragment {
      * OK_NEWS, and a failed status is closed and posted as "false"; a lost connection closes the
      * dialog and ends loading. Responses are cached under key "news" with CacheMode.DEFAULT.
      */
-    private void RequestToNews(String url, String s, final String i) throws IOException {
+    private void RequestToNews(String url, String typeNo, final String pageIndex) throws IOException {
         boolean netWorkState = NetWorkUtil.isNetworkConnected(getContext());
         if (!netWorkState) {
             getActivity().runOnUiThread(new Runnable() {
@@ -226,13 +226,13 @@ public class fragment_home_dongtai extends Fragment {
             PostRequest stringPostRequest = OkHttpUtils.post(url)//
                     .tag(this)//
                     .cacheKey("news")//
-                    .params("typeNo", s)//
-                    .params("pageIndex", i)//
+                    .params("typeNo", typeNo)//
+                    .params("pageIndex", pageIndex)//
                     .cacheMode(CacheMode.DEFAULT);
             Response response = stringPostRequest.execute();
             if(response.isSuccessful()){
                 String string = response.body().string();
-                mHandler.obtainMessage(OK_NEWS, Integer.parseInt(i), 0, string).sendToTarget();
+                mHandler.obtainMessage(OK_NEWS, Integer.parseInt(pageIndex), 0, string).sendToTarget();
             }else {
                 response.body().close();
                 mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();

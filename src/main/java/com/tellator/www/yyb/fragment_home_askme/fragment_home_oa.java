@@ -139,9 +139,7 @@ public class fragment_home_oa extends Fragment
                 try
                 {
                     PageNum = 1;
-                    String CookieUrl;
-                    CookieUrl = "https://portal.example:8444/AjaxOA/GetWorkflow.cspx";
-                    RequestToOAWORKFLOW(CookieUrl, "1");
+                    RequestToOAWORKFLOW("https://portal.example:8444/AjaxOA/GetWorkflow.cspx", "1");
                 }
                 catch (IOException e)
                 {
@@ -217,9 +215,7 @@ public class fragment_home_oa extends Fragment
                 {
                     try
                     {
-                        String CookieUrl;
-                        CookieUrl = "https://portal.example:8444/AjaxOA/GetWorkflow.cspx";
-                        RequestToOAWORKFLOW(CookieUrl, "1");
+                        RequestToOAWORKFLOW("https://portal.example:8444/AjaxOA/GetWorkflow.cspx", "1");
                     }
                     catch (IOException e)
                     {
@@ -292,16 +288,16 @@ public class fragment_home_oa extends Fragment
             // Synchronous call: it blocks the calling thread and must never run on the main
             // thread. Both callers share the cache key "oaworkflow", and tag(this) groups these
             // requests under this fragment.
-            Response execute = OkHttpUtils.post(CookieUrl).tag(this)
+            Response response = OkHttpUtils.post(CookieUrl).tag(this)
                     .cacheKey("oaworkflow")
                     .params("isCount", isCount)
                     .cacheMode(CacheMode.DEFAULT)
                     .execute();
-            if (execute.isSuccessful())
+            if (response.isSuccessful())
             {
                 // The body stream can be read only once, so the whole text is read here and passed
                 // on as a String.
-                String body = execute.body().string();
+                String body = response.body().string();
                 // The no-argument Handler is bound to the looper of the thread that built this
                 // fragment, so handleMessage runs there and not on this worker thread.
                 mHandler.obtainMessage(OK_OAWORKFLOW, body).sendToTarget();
@@ -310,7 +306,7 @@ public class fragment_home_oa extends Fragment
             {
                 // Non-2xx status: the body is closed and "false" is posted, so loading stops and
                 // the list keeps its current adapter.
-                execute.body().close();
+                response.body().close();
                 mHandler.obtainMessage(OK_OAWORKFLOW, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable()
                 {
@@ -408,9 +404,9 @@ public class fragment_home_oa extends Fragment
 
         private final String[] list;
 
-        public MyAdapterofOAWorkFlow(String[] companyNewsArrayList)
+        public MyAdapterofOAWorkFlow(String[] workflows)
         {
-            this.list = companyNewsArrayList;
+            this.list = workflows;
         }
 
         @Override

@@ -218,17 +218,17 @@ public class fragment_home_qikan extends Fragment {
                 }
             });
         } else {
-            Response execute = OkHttpUtils.post(url).tag(this)
+            Response response = OkHttpUtils.post(url).tag(this)
                     .cacheKey("news")
                     .params("typeNo", TypeNo)
                     .params("pageIndex", PageIndex)
                     .cacheMode(CacheMode.DEFAULT)
                     .execute();
-            if (execute.isSuccessful()) {
-                String s = execute.body().string();
-                mHandler.obtainMessage(OK_NEWS, Integer.parseInt(PageIndex), 0, s).sendToTarget();
+            if (response.isSuccessful()) {
+                String result = response.body().string();
+                mHandler.obtainMessage(OK_NEWS, Integer.parseInt(PageIndex), 0, result).sendToTarget();
             } else {
-                execute.body().close();
+                response.body().close();
                 mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

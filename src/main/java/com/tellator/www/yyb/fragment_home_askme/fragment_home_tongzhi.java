@@ -328,8 +328,8 @@ public class fragment_home_tongzhi extends Fragment {
     public class MyAdapterofOA extends BaseAdapter {
         private final ArrayList<GetOANews> list;
 
-        public MyAdapterofOA(ArrayList<GetOANews> companyNewsArrayList) {
-            this.list = companyNewsArrayList;
+        public MyAdapterofOA(ArrayList<GetOANews> oaNewsList) {
+            this.list = oaNewsList;
         }
 
         @Override
@@ -349,26 +349,26 @@ public class fragment_home_tongzhi extends Fragment {
 
         @Override
         public View getView(int position, View convertview, ViewGroup parent) {
-            ViewHolder view;
+            ViewHolder holder;
             // Inflate only when there is no recycled row; otherwise reuse its holder.
             if (convertview == null) {
-                view = new ViewHolder();
+                holder = new ViewHolder();
                 convertview = View.inflate(getContext(), R.layout.list_item_card_main_oa, null);
                 //findViews
-                view.tv_title = (TextView) convertview.findViewById(R.id.tv_title);
-                view.tv_time = (TextView) convertview.findViewById(R.id.tv_time);
-                view.tv_text = (TextView) convertview.findViewById(R.id.tv_text);
+                holder.tv_title = (TextView) convertview.findViewById(R.id.tv_title);
+                holder.tv_time = (TextView) convertview.findViewById(R.id.tv_time);
+                holder.tv_text = (TextView) convertview.findViewById(R.id.tv_text);
 
-                convertview.setTag(view);
+                convertview.setTag(holder);
             } else {
-                view = (ViewHolder) convertview.getTag();
+                holder = (ViewHolder) convertview.getTag();
             }
             //set data
             GetOANews company_cns = list.get(position);
             // Category shown as a label followed by " : ".
-            view.tv_title.setText(company_cns.getCategory() + " : ");
-            view.tv_time.setText(company_cns.getDate());
-            view.tv_text.setText(company_cns.getOverview());
+            holder.tv_title.setText(company_cns.getCategory() + " : ");
+            holder.tv_time.setText(company_cns.getDate());
+            holder.tv_text.setText(company_cns.getOverview());
             return convertview;
         }
     }
@@ -378,14 +378,12 @@ public class fragment_home_tongzhi extends Fragment {
      * b".
      */
     private String getTextIsEmpty(String text) {
-        String msg;
         if (!TextUtils.isEmpty(text)) {
             if (text.contains("<br/>")) {
                 text = text.replace("<br/>", " ");
             }
         }
-        msg = TextUtils.isEmpty(text) ? "暂无数据" : text;
-        return msg;
+        return TextUtils.isEmpty(text) ? "暂无数据" : text;
     }
 
     /**
@@ -408,19 +406,19 @@ public class fragment_home_tongzhi extends Fragment {
         } else {
             // Every page shares the single cache key "oanews". The page number is sent as a string
             // form field.
-            Response execute = OkHttpUtils.post(url)
+            Response response = OkHttpUtils.post(url)
                     .tag(this)
                     .cacheKey("oanews")
                     .params("page", page)
                     .cacheMode(CacheMode.DEFAULT)
                     .execute();
-            if (execute.isSuccessful()) {
+            if (response.isSuccessful()) {
                 // The body can be read only once. It is read here on the worker thread, and the
                 // text is sent on.
-                String json = execute.body().string();
+                String json = response.body().string();
                 mHandler.obtainMessage(OK_OANEWS, Integer.parseInt(page), 0, json).sendToTarget();
             } else {
-                execute.body().close();
+                response.body().close();
                 mHandler.obtainMessage(OK_OANEWS, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

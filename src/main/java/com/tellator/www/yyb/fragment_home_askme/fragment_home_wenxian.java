@@ -329,18 +329,18 @@ public class fragment_home_wenxian extends Fragment {
                 }
             });
         } else {
-            Response execute = OkHttpUtils.post(url)
+            Response response = OkHttpUtils.post(url)
                     .tag(this)
                     .cacheKey("news")
                     .params("typeNo", typeNo)
                     .params("pageIndex", pageIndex)
                     .cacheMode(CacheMode.DEFAULT)
                     .execute();
-            if (execute.isSuccessful()) {
-                String result = execute.body().string();
+            if (response.isSuccessful()) {
+                String result = response.body().string();
                 mHandler.obtainMessage(OK_NEWS, Integer.parseInt(pageIndex), 0, result).sendToTarget();
             } else {
-                execute.body().close();
+                response.body().close();
                 mHandler.obtainMessage(OK_NEWS, "false").sendToTarget();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -357,8 +357,8 @@ public class fragment_home_wenxian extends Fragment {
      * the saved JSON is expected to be on one line.
      */
     private void saveToRom(Context context, String jsonText) throws Exception {
-        File folder = new File(context.getFilesDir(), "wenxian.txt");
-        FileOutputStream fos = new FileOutputStream(folder);
+        File file = new File(context.getFilesDir(), "wenxian.txt");
+        FileOutputStream fos = new FileOutputStream(file);
         try {
             fos.write(jsonText.getBytes());
             fos.flush();
@@ -412,16 +412,16 @@ public class fragment_home_wenxian extends Fragment {
 
 
                 holder.tv_title.setText(getTextIsEmpty(companyNews.getTitle()));
-                String s;
+                String text;
                 // An overview longer than 40 characters is cut to its first 39. For example, 50
                 // characters become 39 plus "...", while exactly 40 are kept whole and still get
                 // "...", as on the other news tabs. The leading tabs indent the text.
                 if (getTextIsEmpty(companyNews.getOverview()).length() > 40) {
-                    s = getTextIsEmpty(companyNews.getOverview()).substring(0, 39);
+                    text = getTextIsEmpty(companyNews.getOverview()).substring(0, 39);
                 } else {
-                    s = getTextIsEmpty(companyNews.getOverview());
+                    text = getTextIsEmpty(companyNews.getOverview());
                 }
-                holder.tv_text.setText("\t\t\t\t" + s + "...");
+                holder.tv_text.setText("\t\t\t\t" + text + "...");
                 if (!TextUtils.isEmpty(companyNews.getTime())) {
                     String time = companyNews.getTime();
                     // Shows only the text before the first space, e.g. the date part of "<date>
@@ -449,9 +449,9 @@ public class fragment_home_wenxian extends Fragment {
 
     // Loads the cached news list from local storage; requests it from the server if that fails.
     private void getUserInfo(Context context) {
-        File folder = new File(context.getFilesDir(), "wenxian.txt");
+        File file = new File(context.getFilesDir(), "wenxian.txt");
         try {
-            FileInputStream fis = new FileInputStream(folder);
+            FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String st;
             try {

@@ -137,8 +137,7 @@ public class fragment_commodity_yyb extends Fragment {
             mTvTotalPrice.setText("0.00");
         }else {
             DecimalFormat df = new DecimalFormat("0.00");
-            String m = df.format(mTotalPrice);
-            mTvTotalPrice.setText(m);
+            mTvTotalPrice.setText(df.format(mTotalPrice));
         }
     }
 
@@ -390,8 +389,8 @@ public class fragment_commodity_yyb extends Fragment {
                         try{
                             Gson gson = new Gson();
                             GetDefaultJson getDefaultJson  = gson.fromJson(msg.obj.toString(),GetDefaultJson.class);
-                            String msg_delete = getDefaultJson.getMsg();
-                            if (!TextUtils.isEmpty(msg_delete) && msg_delete.contains("成功")){
+                            String msg_update = getDefaultJson.getMsg();
+                            if (!TextUtils.isEmpty(msg_update) && msg_update.contains("成功")){
 
                             }else{
                                 ToastUtil.showToast(getContext(), "操作失败!");

@@ -398,9 +398,8 @@ public class fragment_coupon extends Fragment {
         // A failed response sends an empty message, which only shows the no-data toast.
         if (response.isSuccessful()) {
             String result = response.body().string();
-            // The literal 1 is the what code that handleMessage reads as OK_GETMYCOUPON. The body
-            // can only be read once, so it is passed on as a String.
-            mHandler.obtainMessage(1, result).sendToTarget();
+            // The body can only be read once, so it is passed on as a String.
+            mHandler.obtainMessage(OK_GETMYCOUPON, result).sendToTarget();
         } else {
             response.body().close();
             mHandler.obtainMessage(OK_GETMYCOUPON, "").sendToTarget();

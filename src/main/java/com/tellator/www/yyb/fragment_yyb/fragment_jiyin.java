@@ -47,39 +47,39 @@ public class fragment_jiyin extends Fragment {
         mWidth = wm.getDefaultDisplay().getWidth();
         mHeight = wm.getDefaultDisplay().getHeight();
 
-        List<String> s = new ArrayList<String>();
+        List<String> stringList = new ArrayList<String>();
         for (int i = 0; i < 20; i++) {
-            s.add(i+""+i+""+i);
+            stringList.add(i+""+i+""+i);
         }
 
         List<List<String>> all=new ArrayList<List<String>>();
         int j;
-        while (s.size()>2){
+        while (stringList.size()>2){
             j=(int)(Math.random()*100+1)%2;	//返回0或者1
-            getStringList(s, all, j);
+            getStringList(stringList, all, j);
         }
 
-        getStringList(s, all, s.size()-1);
+        getStringList(stringList, all, stringList.size()-1);
     }
     /**
      * j不为0时取前两个元素,否则取第一个元素,作为一组添加到all中
      */
-    private void  getStringList(List<String> s,List<List<String>> all,int  j){
+    private void  getStringList(List<String> stringList,List<List<String>> all,int  j){
         if(j!=0){
-            String s1=s.get(0);
-            String s2=s.get(1);
+            String s1=stringList.get(0);
+            String s2=stringList.get(1);
             List<String> li = new ArrayList<String>();
             li.add(s1);
             li.add(s2);
             all.add(li);
-            s.remove(s1);
-            s.remove(s2);
+            stringList.remove(s1);
+            stringList.remove(s2);
         }else{
-            String s1=s.get(0);
+            String s1=stringList.get(0);
             List<String> li = new ArrayList<String>();
             li.add(s1);
             all.add(li);
-            s.remove(s1);
+            stringList.remove(s1);
         }
 
     }

@@ -133,8 +133,7 @@ public class fragment_report extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes this field, so it must be the same list object the adapter
                 // displays.
-                GetMyReportJson.Data mGetMyReportJsonData1 = mGetMyReportJsonData.get(i);
-                final String url = mGetMyReportJsonData1.getUrl();
+                final String url = mGetMyReportJsonData.get(i).getUrl();
                 final MyDialogForWarning myDialogForWarning= new MyDialogForWarning(getContext(),true);
                 myDialogForWarning.setVisibilit(true);
                 myDialogForWarning.setmTvchange("下载报告");
@@ -225,9 +224,9 @@ public class fragment_report extends Fragment {
                                     for (int i = 0; i < GetMyReportJsonData.size(); i++) {
                                         GetMyReportJson.Data data = GetMyReportJsonData.get(i);
                                         String itemTime = data.getItemTime();
-                                        String s = countDate(itemTime);
+                                        String period = countDate(itemTime);
                                         if (!TextUtils.isEmpty(mStatu)){
-                                            if (mStatu.equals(s)){
+                                            if (mStatu.equals(period)){
                                                 mGetMyReportJsonData.add(data);
                                             }
                                         }

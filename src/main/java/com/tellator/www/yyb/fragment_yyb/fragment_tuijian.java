@@ -193,22 +193,22 @@ public class fragment_tuijian extends Fragment {
      * the first item alone. remove(Object) hits the first equal element, which is always the head,
      * so duplicates are removed correctly.
      */
-    private void getStringList(List<GetProductByCategory_yyb> stringList, List<List<GetProductByCategory_yyb>> allList, int i) {
+    private void getStringList(List<GetProductByCategory_yyb> productList, List<List<GetProductByCategory_yyb>> allList, int i) {
         if (i != 0) {
-            GetProductByCategory_yyb string1 = stringList.get(0);
-            GetProductByCategory_yyb string2 = stringList.get(1);
+            GetProductByCategory_yyb first = productList.get(0);
+            GetProductByCategory_yyb second = productList.get(1);
             List<GetProductByCategory_yyb> li = new ArrayList<>();
-            li.add(string1);
-            li.add(string2);
+            li.add(first);
+            li.add(second);
             allList.add(li);
-            stringList.remove(string1);
-            stringList.remove(string2);
+            productList.remove(first);
+            productList.remove(second);
         } else {
-            GetProductByCategory_yyb string1 = stringList.get(0);
+            GetProductByCategory_yyb first = productList.get(0);
             List<GetProductByCategory_yyb> li = new ArrayList<>();
-            li.add(string1);
+            li.add(first);
             allList.add(li);
-            stringList.remove(string1);
+            productList.remove(first);
         }
     }
 

@@ -391,22 +391,22 @@ public class fragment_zhongliu extends Fragment {
     private void getStringList(List<GetProductByCategoryAndPage> stringList, List<List<GetProductByCategoryAndPage>> allList, int i) {
         if (i != 0) {
             if (stringList.size() > 0) {
-                GetProductByCategoryAndPage string1 = stringList.get(0);
-                GetProductByCategoryAndPage string2 = stringList.get(1);
+                GetProductByCategoryAndPage first = stringList.get(0);
+                GetProductByCategoryAndPage second = stringList.get(1);
                 List<GetProductByCategoryAndPage> li = new ArrayList<>();
-                li.add(string1);
-                li.add(string2);
+                li.add(first);
+                li.add(second);
                 allList.add(li);
-                stringList.remove(string1);
-                stringList.remove(string2);
+                stringList.remove(first);
+                stringList.remove(second);
             }
         } else {
             // The single-item branch requires at least one element.
-            GetProductByCategoryAndPage string1 = stringList.get(0);
+            GetProductByCategoryAndPage first = stringList.get(0);
             List<GetProductByCategoryAndPage> li = new ArrayList<>();
-            li.add(string1);
+            li.add(first);
             allList.add(li);
-            stringList.remove(string1);
+            stringList.remove(first);
         }
     }
 
