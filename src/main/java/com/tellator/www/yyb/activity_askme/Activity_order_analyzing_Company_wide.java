@@ -428,12 +428,12 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
      * This is a synchronous call, so it must run off the main thread. Every request shares the
      * cache key "company", whatever its type or dateType.
      */
-    private void requestToCus(String url, String name, String m) throws IOException {
+    private void requestToCus(String url, String name, String dateType) throws IOException {
         final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("company")
                 .params("type", name)
-                .params("dateType", m)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         // On a non-success status, the dialog is closed and "no data" is shown on the UI thread.
@@ -458,14 +458,14 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
      * This is the same as requestToCus, but it also sends startDate and endDate. Either of them
      * may be empty.
      */
-    private void requestToCuswithTime(String url, String name, String startDate, String endDate, String m) throws IOException {
+    private void requestToCuswithTime(String url, String name, String startDate, String endDate, String dateType) throws IOException {
         final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("company")
                 .params("type", name)
                 .params("startDate", startDate)
                 .params("endDate", endDate)
-                .params("dateType", m)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {

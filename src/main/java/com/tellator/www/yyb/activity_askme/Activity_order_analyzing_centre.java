@@ -440,16 +440,16 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
 
     /**
      * Blocking call through execute(), so it must run off the main thread; every caller wraps it
-     * in a new Thread. name is the "type" extra, and m is the dateType ("d", "m" or "y"). Both
+     * in a new Thread. name is the "type" extra, and dateType is "d", "m" or "y". Both
      * request methods share the cache key "company" with CacheMode.DEFAULT.
      */
-    private void requestToCus(String url, String name, String m) throws IOException {
+    private void requestToCus(String url, String name, String dateType) throws IOException {
         final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("company")
                 .params("type", name)
-                .params("dateType", m)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
@@ -472,7 +472,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
         }
     }
 
-    private void requestToCuswithTime(String url, String name, String startDate, String endDate,String m) throws IOException {
+    private void requestToCuswithTime(String url, String name, String startDate, String endDate,String dateType) throws IOException {
         final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url)
                 .tag(this)
@@ -480,7 +480,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                 .params("type", name)
                 .params("startDate", startDate)
                 .params("endDate", endDate)
-                .params("dateType", m)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {

@@ -327,9 +327,9 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
      *
      * @param url  请求地址
      * @param name 类型
-     * @param m    日期类型
+     * @param dateType    日期类型
      */
-    private void requestToCus(String url, String name, String m) throws IOException {
+    private void requestToCus(String url, String name, String dateType) throws IOException {
 
         // tag(this) groups the request under this activity in OkHttpUtils. All tabs and both
         // request methods share the cache key "company".
@@ -337,7 +337,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                 .tag(this)
                 .cacheKey("company")
                 .params("type", name)
-                .params("dateType", m)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT);
         // Synchronous. It blocks the calling thread until the response arrives, so it must not be
         // called on the main thread.
@@ -368,9 +368,9 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
      * @param name      类型
      * @param startDate 开始日期
      * @param endDate   结束日期
-     * @param m         日期类型
+     * @param dateType         日期类型
      */
-    private void requestToCuswithTime(String url, String name, String startDate, String endDate, String m) throws IOException {
+    private void requestToCuswithTime(String url, String name, String startDate, String endDate, String dateType) throws IOException {
 
         // Same flow as requestToCus, with startDate and endDate added for a custom range. The
         // result goes through the same OK_COMPANY handler path.
@@ -380,7 +380,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                 .params("type", name)
                 .params("startDate", startDate)
                 .params("endDate", endDate)
-                .params("dateType", m)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT);
         Response response = postRequest.execute();
         if (response.isSuccessful()) {

@@ -524,14 +524,14 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
      * to mHandler. A non-success status closes the dialog and shows "no data" on the main thread.
      * An IOException propagates to the calling thread, which prints and reports it.
      */
-    private void requestToCus(String url, String name, String m) throws IOException {
+    private void requestToCus(String url, String name, String dateType) throws IOException {
 
         final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("company")
                 .params("type", name)
-                .params("dateType", m)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
@@ -556,7 +556,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
      * Same as requestToCus but also sends startDate and endDate, either of which may be an empty
      * string.
      */
-    private void requestToCuswithTime(String url, String name, String start, String ent, String m) throws IOException {
+    private void requestToCuswithTime(String url, String name, String start, String ent, String dateType) throws IOException {
 
         final int seq = mRequestSeq.incrementAndGet();
         Response response = OkHttpUtils.post(url)
@@ -565,7 +565,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                 .params("type", name)
                 .params("startDate", start)
                 .params("endDate", ent)
-                .params("dateType", m)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
