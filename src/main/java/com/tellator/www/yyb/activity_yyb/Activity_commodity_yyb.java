@@ -450,7 +450,7 @@ public class Activity_commodity_yyb extends Activity {
                 break;
             case R.id.ll_collect://收藏
                 //判断登录状态
-                if (isLogin()) {//表示没有登录
+                if (isLoggedOut()) {//表示没有登录
                     return;
                 }
                 if (mIsConcerned) {//等于true 说明已经收藏了，但再次点击为取消收藏
@@ -481,7 +481,7 @@ public class Activity_commodity_yyb extends Activity {
                 break;
             case R.id.ll_shopping_cart://购物车
                 //判断登录状态
-                if (isLogin()) {//表示没有登录
+                if (isLoggedOut()) {//表示没有登录
                     return;
                 }
                 //这里就要返回碎片3了
@@ -493,7 +493,7 @@ public class Activity_commodity_yyb extends Activity {
             case R.id.add_shopping_cart://加入购物车
 
                 //判断登录状态
-                if (isLogin()) {//表示没有登录
+                if (isLoggedOut()) {//表示没有登录
                     return;
                 }
 
@@ -576,7 +576,7 @@ public class Activity_commodity_yyb extends Activity {
      *
      * @return 没有登录返回true 登录返回false
      */
-    private boolean isLogin() {
+    private boolean isLoggedOut() {
         //判断登录状态
         boolean mBoolean = false;
         if (mUid == null) {

@@ -567,7 +567,7 @@ public class MainActivity_yyb extends AppCompatActivity {
     }
 
 
-    private boolean isLogin() {
+    private boolean isLoggedOut() {
 
         boolean islogin = false;
 
@@ -624,7 +624,7 @@ public class MainActivity_yyb extends AppCompatActivity {
                 break;
 
             case R.id.ll_head_saoyisao:      // 扫一扫
-                if (!isLogin()) {
+                if (!isLoggedOut()) {
                     Intent intent_SaoYiSao = new Intent(MainActivity_yyb.this, Activity_partner_yyb.class);
                     intent_SaoYiSao.putExtra("UserId", mUserId);
                     startActivity(intent_SaoYiSao);
@@ -745,7 +745,7 @@ public class MainActivity_yyb extends AppCompatActivity {
             //购物车
             case 3:
 
-                if (!isLogin()) {
+                if (!isLoggedOut()) {
                     mIscar = true;
                     mSpCount.setVisibility(View.INVISIBLE);
                     mImageShoppingCart.setImageResource(R.mipmap.main_commodity_s_yyb);
