@@ -412,7 +412,7 @@ public class fragment_mine_yyb extends Fragment {
         }).start();
     }
 
-    private void gotonext(Context context) {
+    private void loadUserPic(Context context) {
 
         File file = new File(context.getFilesDir(), "iconurl_yyb.txt");
         if (file != null) {
@@ -498,7 +498,7 @@ public class fragment_mine_yyb extends Fragment {
                     }
 
                     if (TextUtils.isEmpty(mF_nickName) && TextUtils.isEmpty(mF_mobilePhone) && TextUtils.isEmpty(mF_realName)) {
-                        gotonext(getActivity());
+                        loadUserPic(getActivity());
                     } else {
                         try {
 
