@@ -387,7 +387,7 @@ public class fragment_home_dongtai extends Fragment {
                 br.close();
             }
             Gson gson = new Gson();
-            CompanyNewsJson companyNewsJson = gson.<CompanyNewsJson>fromJson(read, CompanyNewsJson.class);
+            CompanyNewsJson companyNewsJson = gson.fromJson(read, CompanyNewsJson.class);
             mCompanyNewsArrayList = companyNewsJson.getRows();
             mYAdapterofLast = new MyAdapterofLast(mCompanyNewsArrayList);
             mLvRecently.setAdapter(mYAdapterofLast);
@@ -466,17 +466,17 @@ public class fragment_home_dongtai extends Fragment {
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            fragment_home_dongtai.ViewHolder holder = null;
+            ViewHolder holder = null;
             // Rows are recycled: a new view and holder are made only when no view is passed in.
             if (view == null) {
-                holder = new fragment_home_dongtai.ViewHolder();
+                holder = new ViewHolder();
                 view = View.inflate(getContext(), R.layout.list_item_card_main, null);
                 holder.tv_title = (TextView) view.findViewById(R.id.tv_title);
                 holder.tv_time = (TextView) view.findViewById(R.id.tv_time);
                 holder.tv_text = (TextView) view.findViewById(R.id.tv_text);
                 view.setTag(holder);
             } else {
-                holder = (fragment_home_dongtai.ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
             CompanyNews CompanyNews = Arraylist.get(i);
             String text;
