@@ -81,6 +81,7 @@ public class ProductPageTest extends AppTestBase {
     @Test
     public void favouriteTurnsOnAndOffAndNeedsALogin() throws Exception {
         final Activity_commodity_yyb page = openProduct("p104", "正常商品", "u1001");
+        waitForRequests(); // the page's own state reply, or it could land after the tap's
         waitFor("the empty heart", () -> heart(page) == R.mipmap.tocollect_yyb);
         page.findViewById(R.id.ll_collect).performClick();
         waitForToast("已收藏!");
