@@ -51,6 +51,7 @@ import com.tellator.www.yyb.bean_askme.VersionBean;
 import com.tellator.www.yyb.bean_askme.VersionJson;
 import com.tellator.www.yyb.ui.SerializableMap;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 
@@ -403,6 +404,8 @@ public class fragment_order extends Fragment {
     private void initVer() {
         mHandler = new Handler() {
             public void handleMessage(Message msg) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (getActivity() == null) return;
                 switch (msg.what) {
                     case OK_VER:
                         // A reply of "false" means there is no version info, and nothing is shown.
@@ -410,9 +413,17 @@ public class fragment_order extends Fragment {
                             return;
                         }
                         Gson gson = new Gson();
-                        VersionJson
-                                versionJson = gson.fromJson(msg.obj.toString(), VersionJson.class);
-                        // Only the first row is read, so the reply must hold at least one row.
+                        VersionJson versionJson;
+                        try {
+                            versionJson = gson.fromJson(msg.obj.toString(), VersionJson.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                        // Only the first row is read; an empty reply or one without rows shows nothing.
+                        if (versionJson == null || versionJson.getRows() == null || versionJson.getRows().isEmpty()) {
+                            return;
+                        }
                         final ArrayList<VersionBean> rows = versionJson.getRows();
                         String detail = rows.get(0).getDetail();
                         // "<br/>" markers become line breaks in the dialog text. A null or empty
@@ -427,12 +438,17 @@ public class fragment_order extends Fragment {
                         String ver;
                         int versionCodeg;
                         // Without "@" there is no code to compare and no dialog. For example,
-                        // "2.1@21" gives ver "2.1" and code 21. The part after "@" must parse as
-                        // an int.
+                        // "2.1@21" gives ver "2.1" and code 21. A part after "@" that is no int
+                        // shows nothing either.
                         if (split.length > 1) {
                             ver = split[0];
 
-                            versionCodeg = Integer.parseInt(split[1]);
+                            try {
+                                versionCodeg = Integer.parseInt(split[1]);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             // The download link is the fixed download path followed by the file
                             // name from the first row.
                             final String url = "https://app-server.example:8444/download/" + rows.get(0).getUrl();
