@@ -91,6 +91,8 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
                 mHandler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
+                        // A reply that arrives after the screen is closed is dropped.
+                        if (isFinishing()) return;
                         switch (msg.what) {
                             case OK_VER:
                                 // A reply body of "false" means there is nothing to show, so
@@ -105,9 +107,12 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
                                     e.printStackTrace();
                                     return;
                                 }
+                                // Only the first row is read; an empty reply or one without
+                                // rows shows nothing.
+                                if (versionJson == null || versionJson.getRows() == null || versionJson.getRows().isEmpty()) {
+                                    return;
+                                }
                                 ArrayList<VersionBean> rows = versionJson.getRows();
-                                // Only the first row is read; an empty rows list throws
-                                // IndexOutOfBoundsException.
                                 String detail = rows.get(0).getDetail();
                                 // HTML line breaks become newlines so the dialog message reads as
                                 // plain text.
@@ -117,13 +122,18 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
                                 String verandcode = rows.get(0).getVer();
                                 // "name@code" form, e.g. "1.2.0@15" gives ver "1.2.0" and code 15.
                                 // The prompt appears only when 15 is greater than mVersionCode and
-                                // the names differ. A non-numeric code throws
-                                // NumberFormatException.
+                                // the names differ. A non-numeric code shows nothing.
                                 if (verandcode.contains("@")) {
                                     String[] split = verandcode.split("@");
                                     if (split.length > 1) {
                                         String ver = split[0];
-                                        int code = Integer.parseInt(split[1]);
+                                        int code;
+                                        try {
+                                            code = Integer.parseInt(split[1]);
+                                        } catch (NumberFormatException e) {
+                                            e.printStackTrace();
+                                            return;
+                                        }
                                         final String url = "https://app.example:8444/download/" + rows.get(0).getUrl();
                                         if (code > mVersionCode) {
                                             if (!mVersion.equals(ver)) {
@@ -154,20 +164,10 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
                                 // whether the server version is newer or older.
                                 final String url = "https://app.example:8444/download/" + rows.get(0).getUrl();
                                 if (!mVersion.equals(verandcode)) {
-                                    // In this path "下次" finishes the screen and ends the process,
-                                    // so the user cannot decline and keep using the app.
                                     new android.support.v7.app.AlertDialog.Builder(Activity_contact_us.this).setTitle("新版本提示").setCancelable(false).setMessage("发现新版本,是否现在进行更新?\n" + detail)
                                             .setNegativeButton("下次", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    //退出系统
-                                                    Activity_contact_us.this.runOnUiThread(new Runnable() {
-                                                        @Override
-                                                        public void run() {
-                                                            finish();
-                                                            System.exit(0);
-                                                        }
-                                                    });
                                                 }
                                             }).setPositiveButton("更新", new DialogInterface.OnClickListener() {
                                         @Override
@@ -241,5 +241,11 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
         } else {
             response.body().close();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 }
