@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.tellator.www.yyb.activity_askme.Activity_ChangePsw;
+import com.tellator.www.yyb.activity_askme.Activity_Data_Analysis;
 import com.tellator.www.yyb.activity_askme.Activity_PDinfo;
 import com.tellator.www.yyb.activity_askme.Activity_PDinfo_JZYX;
 import com.tellator.www.yyb.activity_askme.Activity_Reset_Pwd_Admin;
@@ -38,8 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +71,12 @@ public class StaffMenusTest extends StaffTestBase {
     }
 
     private static void releaseVersion11() throws Exception {
+        releaseVersion("1.1@2");
+    }
+
+    private static void releaseVersion(String ver) throws Exception {
         table("appVersions").set(0, JsonParser.parseString(
-                "{\"ver\":\"1.1@2\",\"detail\":\"新功能<br/>修复\",\"url\":\"askme-1.1.apk\"}"));
+                "{\"ver\":\"" + ver + "\",\"detail\":\"新功能<br/>修复\",\"url\":\"askme-1.1.apk\"}"));
     }
 
     @Test
@@ -107,11 +115,17 @@ public class StaffMenusTest extends StaffTestBase {
 
     @Test
     public void orderTabOnWifiAsksToInstallANewerVersion() throws Exception {
-        releaseVersion11();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // a code after "@" that is no number asks nothing
+        releaseVersion("1.1@beta");
+        tab("zhangsan", "abc12345", R.id.ll_order);
+        waitForRequests();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        releaseVersion11();
         tab("zhangsan", "abc12345", R.id.ll_order);
         AlertDialog dialog = updateDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -225,12 +239,45 @@ public class StaffMenusTest extends StaffTestBase {
         assertEquals("版本号 : V1.0", ((TextView) about.findViewById(R.id.tv_banben)).getText().toString());
         click(about.findViewById(R.id.iv_nowifi));
         waitFor("the toast", () -> "已是最新版本!".equals(ShadowToast.getTextOfLatestToast()));
+        releaseVersion("1.1@beta");
+        click(about.findViewById(R.id.iv_nowifi));
+        waitForRequests();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         releaseVersion11();
         click(about.findViewById(R.id.iv_nowifi));
         AlertDialog dialog = updateDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("https://app.example:8444/download/askme-1.1.apk", nextStartedActivity().getDataString());
+
+        // a name without a code: "下次" only closes the prompt
+        releaseVersion("1.1");
+        click(about.findViewById(R.id.iv_nowifi));
+        waitFor("the second prompt", () -> ShadowDialog.getLatestDialog() != dialog);
+        AlertDialog later = (AlertDialog) ShadowDialog.getLatestDialog();
+        later.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(later.isShowing());
+        assertFalse(about.isFinishing());
+        // a reply that comes after the screen is closed shows no prompt
+        click(about.findViewById(R.id.iv_nowifi));
+        about.finish();
+        waitForRequests();
+        assertSame(later, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void dataAnalysisPageKeepsFilesAndOtherSitesOut() throws Exception {
+        click(tab("zhangsan", "abc12345", R.id.ll_order).findViewById(R.id.tv_data_analysis));
+        Intent open = nextStartedActivity();
+        assertOpens(Activity_Data_Analysis.class, open);
+        WebView page = Robolectric.buildActivity(Activity_Data_Analysis.class, open).setup().get().findViewById(R.id.wb_web);
+        assertFalse(page.getSettings().getAllowFileAccess());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://test.genelab.example/TableShow/day.aspx");
+        assertEquals("http://test.genelab.example/TableShow/day.aspx", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://elsewhere.example/");
+        assertEquals("http://elsewhere.example/", nextStartedActivity().getDataString());
+        assertEquals("http://test.genelab.example/TableShow/day.aspx", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.tellator.www.yyb.activity_askme;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -58,7 +61,7 @@ public class Activity_Data_Analysis extends AppCompatActivity {
     private void initUI(String url) {
         mWbWeb.loadUrl(url);
         WebSettings webSettings=mWbWeb.getSettings();
-        webSettings.setAllowFileAccess( true );
+        webSettings.setAllowFileAccess( false );
 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//允许js弹出窗口
 
@@ -79,13 +82,23 @@ public class Activity_Data_Analysis extends AppCompatActivity {
         webSettings.setDomStorageEnabled(true);    //设置可以在网页本地存储信息
 
         webSettings.setDatabaseEnabled(true);     //设置可以进行数据库操作
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         mWbWeb.requestFocusFromTouch();
 
+        final String host = Uri.parse(url).getHost();
         mWbWeb.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Pages of the report site stay here; links to other sites open in the browser.
+                if (host != null && host.equals(Uri.parse(url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });

@@ -58,7 +58,7 @@ public class Activity_web_zhinan extends AppCompatActivity {
     private void initUI(String url) {
         mWbWeb.loadUrl(url);
         WebSettings webSettings = mWbWeb.getSettings();
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         // 设置编码格式
@@ -72,7 +72,7 @@ public class Activity_web_zhinan extends AppCompatActivity {
         //设置适应Html5的一些方法
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
 
         mWbWeb.requestFocusFromTouch();
         //设置视图

@@ -35,7 +35,7 @@ public class Activity_activity_lists extends AppCompatActivity {
     private void initWebUI(String url) {
         mWvWeb.loadUrl(url);
         WebSettings webSettings = mWvWeb.getSettings();
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
         webSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
         webSettings.setDefaultTextEncodingName("utf-8");// 设置编码格式
@@ -46,7 +46,7 @@ public class Activity_activity_lists extends AppCompatActivity {
         webSettings.setSupportZoom(true);  // 支持缩放
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         ButtonClick buttonClick = new ButtonClick();
         mWvWeb.addJavascriptInterface(buttonClick, buttonClick.toString());
         mWvWeb.requestFocusFromTouch();

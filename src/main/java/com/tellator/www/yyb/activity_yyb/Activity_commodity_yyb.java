@@ -366,7 +366,7 @@ public class Activity_commodity_yyb extends Activity {
     private void initWebUI(String url) {
         this.mWvWeb.loadUrl(url);
         WebSettings webSettings = mWvWeb.getSettings();
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -377,7 +377,7 @@ public class Activity_commodity_yyb extends Activity {
         webSettings.setSupportZoom(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         ButtonClick mButtonClick = new ButtonClick();
         mWvWeb.addJavascriptInterface(mButtonClick, mButtonClick.toString());//添加js监听
         mWvWeb.requestFocusFromTouch();

@@ -53,7 +53,7 @@ public class Activity_cooperative_partner extends AppCompatActivity {
 
         WebSettings webSettings=mWvWeb.getSettings();
         // 将图片以及加载好网页 进行缩放适屏
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); // JS打开新窗口
         webSettings.setLoadsImagesAutomatically(true); // 支持自动加载图片
         webSettings.setDefaultTextEncodingName("utf-8"); // 设定编码格式
@@ -64,7 +64,7 @@ public class Activity_cooperative_partner extends AppCompatActivity {
         webSettings.setSupportZoom(true); // 支持缩放
         webSettings.setDomStorageEnabled(true); // DomStorage缓存
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAllowFileAccess(true); // 支持文件操作
+        webSettings.setAllowFileAccess(false); // 不许网页读取本机文件
 
         ButtonClick click=new ButtonClick();
         mWvWeb.addJavascriptInterface(click, click.toString());

@@ -90,7 +90,7 @@ public class Activity_product_comment_yyb extends AppCompatActivity {
         }
         mWvWeb.loadUrl(url);
         WebSettings webSettings =  mWvWeb.getSettings();
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -101,7 +101,7 @@ public class Activity_product_comment_yyb extends AppCompatActivity {
         webSettings.setSupportZoom(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         ButtonClick click = new ButtonClick();
         mWvWeb.addJavascriptInterface(click,click.toString());
         mWvWeb.requestFocusFromTouch();

@@ -57,7 +57,7 @@ public class Activity_score_detail_yyb extends AppCompatActivity {
     private void initWebUI(String url) {
         mWvWeb.loadUrl(url);
         WebSettings webSettings =  mWvWeb.getSettings();
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -68,7 +68,7 @@ public class Activity_score_detail_yyb extends AppCompatActivity {
         webSettings.setSupportZoom(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         mWvWeb.requestFocusFromTouch();
         mWvWeb.setWebViewClient(new WebViewClient()
         {

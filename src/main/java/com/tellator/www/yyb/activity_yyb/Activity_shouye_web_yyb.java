@@ -37,7 +37,7 @@ public class Activity_shouye_web_yyb extends AppCompatActivity {
     private void initWebUI(String url) {
         mWvWeb.loadUrl(url);
         WebSettings settings = mWvWeb.getSettings();
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
 
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 设置WebView是否自动加载图片
@@ -57,7 +57,7 @@ public class Activity_shouye_web_yyb extends AppCompatActivity {
         // 设置是否支持缩放
         settings.setBuiltInZoomControls(true);
         settings.setSupportZoom(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
 
         // 注册JS接口，名称取自toString()
         ButtonClick buttonClick = new ButtonClick();
