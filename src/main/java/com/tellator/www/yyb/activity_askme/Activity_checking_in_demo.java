@@ -362,7 +362,7 @@ public class Activity_checking_in_demo extends AppCompatActivity {
             holder.tv_off_duty.setText(checkInOfWork.getMaxTime());
             // "0" shows 无 and any other value shows 异常. Only "1" turns the text to the yichang
             // colour.
-            holder.tv_other.setText(checkInOfWork.getIsAbnormail().equals("0") ? "无" : "异常");
+            holder.tv_other.setText("0".equals(checkInOfWork.getIsAbnormail()) ? "无" : "异常");
             if (!TextUtils.isEmpty(checkInOfWork.getIsAbnormail()) && checkInOfWork.getIsAbnormail().equals("1")) {
                 holder.tv_other.setTextColor(getResources().getColor(R.color.yichang));
             } else {

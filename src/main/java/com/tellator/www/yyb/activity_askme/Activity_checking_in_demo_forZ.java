@@ -584,7 +584,7 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
             holder.tv_on_duty.setText(checkInOfWork.getMinTime());
             holder.tv_off_duty.setText(checkInOfWork.getMaxTime());
             // Any value other than "0" shows "异常".
-            holder.tv_other.setText(checkInOfWork.getIsAbnormail().equals("0") ? "无" : "异常");
+            holder.tv_other.setText("0".equals(checkInOfWork.getIsAbnormail()) ? "无" : "异常");
             if (!TextUtils.isEmpty(checkInOfWork.getIsAbnormail())){
                 if (checkInOfWork.getIsAbnormail().equals("1")){
                     holder.tv_other.setTextColor(getResources().getColor(R.color.yichang));}else {

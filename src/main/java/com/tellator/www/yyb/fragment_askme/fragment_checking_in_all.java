@@ -292,7 +292,7 @@ public class fragment_checking_in_all extends Fragment {
             holder.tv_on_duty.setText(checkInOfWork.getMinTime());
             holder.tv_off_duty.setText(checkInOfWork.getMaxTime());
             // "0" means normal. Any other value is shown as an anomaly.
-            holder.tv_other.setText(checkInOfWork.getIsAbnormail().equals("0") ? "无" : "异常");
+            holder.tv_other.setText("0".equals(checkInOfWork.getIsAbnormail()) ? "无" : "异常");
 
             return convertView;
         }
