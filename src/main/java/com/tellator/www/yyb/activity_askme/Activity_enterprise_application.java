@@ -196,9 +196,9 @@ public class Activity_enterprise_application extends AppCompatActivity {
             }).setPositiveButton("现在", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // The link is passed to whichever app handles VIEW for http, usually a
+                    // The link is passed to whichever app handles VIEW for https, usually a
                     // browser; this app does not download anything itself.
-                    String url = "http://emobilefile.weaver.com.cn/android/EMobile6.5.8.apk";
+                    String url = "https://emobilefile.weaver.com.cn/android/EMobile6.5.8.apk";
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri contentUrl = Uri.parse(url);

@@ -179,7 +179,7 @@ public class Activity_ForgetPwd_yyb extends AppCompatActivity {
                             @Override
                             public void run() {
                                 try {
-                                    requestToForgetPwd("http://shop.example/app/Login/ForgetPwd", mPhone, mEncryptWithRSA, mYanzheng);
+                                    requestToForgetPwd("https://shop.example/app/Login/ForgetPwd", mPhone, mEncryptWithRSA, mYanzheng);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     mHandler.obtainMessage(OK_FORGETPWD, "false").sendToTarget();

@@ -91,7 +91,7 @@ public class Activity_ModifyPwd_yyb extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                requestToModifyPwd("http://mall.example/app/Login/ModifyPwd", mF_mobilePhone,mOldPwdEncode,mNewPwdEncode);
+                                requestToModifyPwd("https://mall.example/app/Login/ModifyPwd", mF_mobilePhone,mOldPwdEncode,mNewPwdEncode);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 mHandler.obtainMessage(OK_MODIFYPWD, "false").sendToTarget();

@@ -678,7 +678,7 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                requestToGetOrderString("http://mall.example/App/AliAppPay/GetOrderString",mDataOrderNo);
+                                requestToGetOrderString("https://mall.example/App/AliAppPay/GetOrderString",mDataOrderNo);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -701,7 +701,7 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                requestToGetWeiXinOrderString("http://mall.example/App/WeixinAppPay/GetOrderString",mDataOrderNo);
+                                requestToGetWeiXinOrderString("https://mall.example/App/WeixinAppPay/GetOrderString",mDataOrderNo);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -733,7 +733,7 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            requestToGetOrderString("http://mall.example/App/AliAppPay/GetOrderString",mDataOrderNo);
+                            requestToGetOrderString("https://mall.example/App/AliAppPay/GetOrderString",mDataOrderNo);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -746,7 +746,7 @@ public class Activity_My_Orders_Details_yyb extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            requestToGetWeiXinOrderString("http://mall.example/App/WeixinAppPay/GetOrderString",mDataOrderNo);
+                            requestToGetWeiXinOrderString("https://mall.example/App/WeixinAppPay/GetOrderString",mDataOrderNo);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -247,7 +247,7 @@ public class Activity_Order_pay extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                requestToGetOrderString("http://shop.example/App/AliAppPay/GetOrderString", mOrderNo);
+                                requestToGetOrderString("https://shop.example/App/AliAppPay/GetOrderString", mOrderNo);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -262,7 +262,7 @@ public class Activity_Order_pay extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            requestToGetWeiXinOrderString("http://shop.example/App/WeixinAppPay/GetOrderString", mOrderNo);
+                            requestToGetWeiXinOrderString("https://shop.example/App/WeixinAppPay/GetOrderString", mOrderNo);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -291,7 +291,7 @@ public class Activity_Order_pay extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            requestToGetOrderString("http://shop.example/App/AliAppPay/GetOrderString", mOrderNo);
+                            requestToGetOrderString("https://shop.example/App/AliAppPay/GetOrderString", mOrderNo);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

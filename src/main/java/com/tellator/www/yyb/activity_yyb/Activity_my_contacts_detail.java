@@ -230,7 +230,7 @@ public class Activity_my_contacts_detail extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            requestToAddDeterminePerson("http://mall.example/Weixin/Order/AddDeterminePerson",mUserId,mId,mName,mGender,mAge,mTel,mMedicationHistory,mDiseasesHistory,mPIllnessDiagnose);
+                            requestToAddDeterminePerson("https://mall.example/Weixin/Order/AddDeterminePerson",mUserId,mId,mName,mGender,mAge,mTel,mMedicationHistory,mDiseasesHistory,mPIllnessDiagnose);
                         } catch (IOException e) {
                             e.printStackTrace();
                             showToastOnUi("保存失败!");

@@ -116,7 +116,7 @@ public class Activity_my_patients_report extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    requestToGetMyOrdersById("http://mall.example/Web/UserCenter/GetMyOrdersById", mUserId, "2016-01-01", "2030-12-31");
+                    requestToGetMyOrdersById("https://mall.example/Web/UserCenter/GetMyOrdersById", mUserId, "2016-01-01", "2030-12-31");
                 } catch (IOException e) {
                     e.printStackTrace();
                     mHandler.obtainMessage(OK_GETMYORDERSBYID, "false").sendToTarget();

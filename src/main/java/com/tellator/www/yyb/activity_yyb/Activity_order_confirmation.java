@@ -222,7 +222,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            requestToSaveOrderInfo("http://shop.example/App/Myorder/SaveOrderInfo", mRecord, mAppointmentTime, mProductTotalAmount, mShipTo,
+                            requestToSaveOrderInfo("https://shop.example/App/Myorder/SaveOrderInfo", mRecord, mAppointmentTime, mProductTotalAmount, mShipTo,
                                     mAddress, mPhone, mEmail, mCoupon, mFreightId, mOrderRemarks, mGiftCard, mMoneyCard, mRegionFullName,
                                     mRegionId, mTopRegion, mRecommend, mInvoiceId, "");
                         } catch (IOException e) {
@@ -567,7 +567,7 @@ public class Activity_order_confirmation extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    requestToComputeTotalAmountByAll("http://shop.example/web/orders/ComputeTotalAmountByAll", mUserId, mCoupon, mProdectStr,
+                    requestToComputeTotalAmountByAll("https://shop.example/web/orders/ComputeTotalAmountByAll", mUserId, mCoupon, mProdectStr,
                             mGiftCard, mMoneyCard, mFreightId);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -251,7 +251,7 @@ public class Activity_splash_yyb extends Activity {
                             @Override
                             public void run() {
                                 try {
-                                    requestToCheckLogin("http://mall.example/app/Login/CheckLogin", mUserTel
+                                    requestToCheckLogin("https://mall.example/app/Login/CheckLogin", mUserTel
                                             , mEncryptWithRSA);
                                 } catch (IOException e) {
                                     e.printStackTrace();

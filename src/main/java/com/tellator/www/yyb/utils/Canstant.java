@@ -3,7 +3,7 @@ package com.tellator.www.yyb.utils;
 public class Canstant {
 
     //公用的
-    public final static String BASEURL = "http://mall.vendor.example/";
+    public final static String BASEURL = "https://mall.vendor.example/";
     public final static String BASEURLODPIC = "http://mall.vendor.example/upload/";
     public final static String BASEURL_YYB = "http://10.6.0.173:90/";
     //客服url
