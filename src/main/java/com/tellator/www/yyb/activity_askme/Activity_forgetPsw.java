@@ -1,6 +1,7 @@
 package com.tellator.www.yyb.activity_askme;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -22,6 +23,7 @@ import com.tellator.www.yyb.R;
 import com.tellator.www.yyb.utils.ToastUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -274,10 +276,15 @@ public class Activity_forgetPsw extends AppCompatActivity {
     }
 
     private void requestfor(String url, Handler target) throws IOException {
-        Response response = OkHttpUtils.post(url).tag(this)
+        // The query's values go in the form body, so no password or code stands in the address.
+        Uri uri = Uri.parse(url);
+        PostRequest request = OkHttpUtils.post(url.substring(0, url.indexOf('?'))).tag(this)
                 .cacheKey("resetpsw")
-                .cacheMode(CacheMode.DEFAULT)
-                .execute();
+                .cacheMode(CacheMode.DEFAULT);
+        for (String key : uri.getQueryParameterNames()) {
+            request.params(key, uri.getQueryParameter(key));
+        }
+        Response response = request.execute();
         if (response.isSuccessful()){
             String result = response.body().string();
             target.obtainMessage(OK_EMAIL,result).sendToTarget();
