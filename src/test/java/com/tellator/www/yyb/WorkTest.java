@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.tellator.www.yyb.activity_askme.Activity_checking_in;
 import com.tellator.www.yyb.activity_askme.Activity_checking_in_demo;
 import com.tellator.www.yyb.activity_askme.Activity_checking_in_demo_forZ;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.time.Duration;
 import java.util.Calendar;
@@ -262,7 +264,7 @@ public class WorkTest extends StaffTestBase {
     }
 
     @Test
-    public void aSaveTheServerRefusesIsTold() throws Exception {
+    public void aSaveTheServerRefusesOrNeverGetsIsTold() throws Exception {
         loginAs("zhangsan", "abc12345");
         JsonObject mine = entry("1001", "张三", "2020-12-31", "旧的行程");
         Activity_scheduling_detail detail = Robolectric.buildActivity(Activity_scheduling_detail.class, day("2020-12-31")).setup().get();
@@ -272,6 +274,16 @@ public class WorkTest extends StaffTestBase {
         type(note, "新的行程");
         click(detail.findViewById(R.id.p_name));
         waitFor("the refusal", () -> "提交失败!请重新操作".equals(ShadowToast.getTextOfLatestToast()));
+
+        // with the back office out of reach the note is not saved, and the user is told
+        ShadowToast.reset();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty(OkHttpUtils.BASE_URL_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        detail = Robolectric.buildActivity(Activity_scheduling_detail.class, day("2020-12-31")).setup().get();
+        type(detail.findViewById(R.id.et_specific), "断网时的行程");
+        click(detail.findViewById(R.id.p_name));
+        waitFor("the failure", () -> "提交失败!请重新操作".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

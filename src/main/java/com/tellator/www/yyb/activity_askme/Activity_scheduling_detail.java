@@ -156,6 +156,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                     PostforGetofday("https://calendar.example:8444/AjaxCalendar/Edit.cspx", mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                                 }
                             }
                         }).start();
@@ -210,6 +211,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                 PostforGetofday("https://calendar.example:8444/AjaxCalendar/Edit.cspx", mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
 
                         }
@@ -463,6 +465,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                 PostforGetofday("https://calendar.example:8444/AjaxCalendar/Edit.cspx", mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
 
                         }
@@ -501,12 +504,13 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                 .params("id", id)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // A non-successful HTTP status posts nothing, so no toast or field update follows.
+        // A non-successful HTTP status posts "false", so the failure toast follows.
         if (response.isSuccessful()) {
             body = response.body().string();
             mHandler.obtainMessage(OK_DAY, body).sendToTarget();
         } else {
             response.body().close();
+            mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
         }
 
     }

@@ -145,6 +145,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                         mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
 
                         }
@@ -199,6 +200,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                         mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
 
                         }
@@ -505,13 +507,14 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                 .params("id",mId)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // A non-success status posts nothing, so no toast appears. IOExceptions are only printed
-        // by the swipe callers.
+        // A non-success status posts "false", as the callers do for an IOException, so the
+        // failure toast appears.
         if (response.isSuccessful()) {
             final String result = response.body().string();
             mHandler.obtainMessage(OK_DAY, result).sendToTarget();
         } else {
             response.close();
+            mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
         }
 
     }

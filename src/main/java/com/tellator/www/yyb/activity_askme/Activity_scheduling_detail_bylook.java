@@ -288,8 +288,8 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
         return result;
     }
     /**
-     * execute() blocks, so this must run off the main thread. A reply reaches the handler only
-     * when the HTTP status is successful; otherwise nothing is reported.
+     * execute() blocks, so this must run off the main thread. A failed HTTP status reaches the
+     * handler as "false".
      */
     private void PostforGetofday(String url, String userId, String date, String time, String title, String note, String fullname, String mId) throws IOException {
         Response response = OkHttpUtils.post(url)
@@ -309,10 +309,11 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
             mHandler.obtainMessage(OK_DAY,result).sendToTarget();
         } else {
             response.body().close();
+            mHandler.obtainMessage(OK_DAY,"false").sendToTarget();
         }
     }
     /**
-     * Shares cache key "day" with the edit request. As with editing, an unsuccessful status
+     * Shares cache key "day" with the edit request. Unlike editing, an unsuccessful status
      * produces no message.
      */
     private void Postfordelete(String url,String mId) throws IOException {

@@ -542,9 +542,8 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
     }
 
     /**
-     * Runs synchronously on the calling thread. A network error posts "false" before rethrowing.
-     * Otherwise a message is posted only for a successful HTTP status, so failed statuses produce
-     * no toast.
+     * Runs synchronously on the calling thread. A network error posts "false" before rethrowing,
+     * and so does a failed HTTP status.
      */
     private void PostforGetofday(String url, String userid,String date,String time,String title,String note,String fullname,String id) throws IOException {
         Response response;
@@ -572,10 +571,11 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
             mHandler.obtainMessage(OK_DAY,result).sendToTarget();
         } else {
             response.body().close();
+            mHandler.obtainMessage(OK_DAY,"false").sendToTarget();
         }
     }
     /**
-     * Fetches the entry for one user and date. As with saving, a reply with a failed status sends
+     * Fetches the entry for one user and date. Unlike saving, a reply with a failed status sends
      * nothing, so the field stays empty.
      */
     private void PostforGetofday_have(String url, String userid,String date) throws IOException {
