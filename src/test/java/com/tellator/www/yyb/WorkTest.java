@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
@@ -37,6 +38,7 @@ import com.tellator.www.yyb.ui.MonthDateView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -338,6 +340,13 @@ public class WorkTest extends StaffTestBase {
         assertEquals("[出差申请-深圳, 2026-12-01, 李四]", oaRow(screen, pager, 1).toString());
         assertEquals("[请假申请, 2026-11-20]", oaRow(screen, pager, 2).toString());
 
+        // recreated, as on a rotation, each tab still lists its own workflows
+        ActivityController<Activity_oa_demo> again = Robolectric.buildActivity(Activity_oa_demo.class, screen.getIntent()).setup();
+        ((ViewPager) again.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        again.recreate();
+        ViewPager recreated = again.get().findViewById(R.id.viewpager);
+        assertEquals("[出差申请-深圳, 2026-12-01, 李四]", oaRow(again.get(), recreated, 1).toString());
+
         ListView list = ((Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2))
                 .getView().findViewById(R.id.lv_recently);
         list.performItemClick(null, 0, 0);
@@ -387,8 +396,9 @@ public class WorkTest extends StaffTestBase {
     private static List<String> oaRow(Activity screen, ViewPager pager, int tab) throws Exception {
         pager.setCurrentItem(tab);
         shadowOf(getMainLooper()).idle();
-        final ListView list = ((Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab))
-                .getView().findViewById(R.id.lv_recently);
+        // the fragment the pager shows, which after a recreation is the one the system restored
+        final ListView list = ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + tab).getView().findViewById(R.id.lv_recently);
         waitFor("tab " + tab, () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         return texts(list.getAdapter().getView(0, null, list));

@@ -45,8 +45,8 @@ import okhttp3.Response;
 
 /**
  * Lint check suppressed because of the typeNo constructor. When the framework re-creates the
- * fragment it uses the no-argument constructor, so typeNo is then empty and initUI falls back to
- * "1".
+ * fragment it uses the no-argument constructor; typeNo then comes back from the arguments in
+ * onAttach.
  */
 @SuppressLint("ValidFragment")
 public class ListFragment extends Fragment {
@@ -86,11 +86,17 @@ public class ListFragment extends Fragment {
 
 	public ListFragment(String typeNo) {
 		this.typeNo = typeNo;
+		Bundle arguments = new Bundle();
+		arguments.putString("typeNo", typeNo);
+		setArguments(arguments);
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
+		if (getArguments() != null) {
+			typeNo = getArguments().getString("typeNo");
+		}
 		//直接将activity转换为实际对应的activity，然后获取用户名
 		mUsername_cos = ((MainActivity_fragment_demo_view) activity).getUsername_cos();
 	}

@@ -207,17 +207,25 @@ public class ListFragment_oa extends Fragment {
 
     }
     /**
-     * The arguments live only in fields. When the system recreates the fragment through the no-arg
-     * constructor, both stay "", which selects the creator-name column.
+     * The arguments are also kept in the fragment's arguments, so a fragment the system recreates
+     * through the no-arg constructor gets them back in onAttach.
      */
     public ListFragment_oa(String isFinished,String isCreater){
         this.isFinished=isFinished;
         this.isCreater = isCreater;
+        Bundle arguments = new Bundle();
+        arguments.putString("isFinished", isFinished);
+        arguments.putString("isCreater", isCreater);
+        setArguments(arguments);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (getArguments() != null) {
+            isFinished = getArguments().getString("isFinished");
+            isCreater = getArguments().getString("isCreater");
+        }
     }
 
     @Nullable
