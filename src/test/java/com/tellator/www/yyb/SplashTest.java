@@ -1,6 +1,7 @@
 package com.tellator.www.yyb;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,9 @@ import com.lzy.okhttputils.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -31,6 +35,32 @@ public class SplashTest extends AppTestBase {
         Robolectric.buildActivity(Activity_splash_yyb.class).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         return nextStartedActivity();
+    }
+
+    @Test
+    public void aTapSkipsTheDelayOnceAndBackDuringItOpensNothing() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Activity_splash_yyb splash = Robolectric.buildActivity(Activity_splash_yyb.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivity_yyb.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
+
+        // a tap after the delay has gone on opens nothing more
+        splash = Robolectric.buildActivity(Activity_splash_yyb.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(MainActivity_yyb.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
+
+        // back during the delay closes the splash, and nothing opens after it
+        ActivityController<Activity_splash_yyb> closed = Robolectric.buildActivity(Activity_splash_yyb.class).setup();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(app.getNextStartedActivity());
     }
 
     @Test

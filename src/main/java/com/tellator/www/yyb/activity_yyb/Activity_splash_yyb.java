@@ -100,7 +100,8 @@ public class Activity_splash_yyb extends Activity {
         runnable = new Runnable() {
             @Override
             public void run() {
-
+                // Once run, a later tap has nothing left to skip.
+                runnable = null;
                 getActivate(Activity_splash_yyb.this);
 
             }
@@ -127,19 +128,27 @@ public class Activity_splash_yyb extends Activity {
     String mUserTel;
     String mUserPwd;
 
-    // 添加触屏事件跳过加载页面。
+    // 添加触屏事件跳过加载页面,只跳过一次。
     public boolean onTouchEvent(MotionEvent event) {
 
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP && runnable != null) {
 
             getActivate(Activity_splash_yyb.this);
 
             if (runnable != null) {
 
                 handler.removeCallbacks(runnable);
+                runnable = null;
             }
         }
         return super.onTouchEvent(event);
+    }
+
+    // 返回键关闭后,延时不再跳转。
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
     }
 
     /**
