@@ -49,6 +49,7 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The staff app's order analysis, rankings and sales summaries, figured from the back office's staff orders. */
@@ -299,6 +300,13 @@ public class OrderAnalysisTest extends AppTestBase {
         assertEquals("1000.00 1 1", figures(summary, R.id.sumSubmit, R.id.countItemS, R.id.countOrderS));
         assertEquals("1000.00 1 1", figures(summary, R.id.sumCheck, R.id.countItemC, R.id.countOrderC));
         assertEquals("700.00 1 1", figures(summary, R.id.sumFinish, R.id.countItemF, R.id.countOrderF));
+
+        // offline, back still closes the summary
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tap(summary, R.id.tv_back);
+        assertTrue(summary.isFinishing());
     }
 
     @Test

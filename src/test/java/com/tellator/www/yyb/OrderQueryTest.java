@@ -3,8 +3,10 @@ package com.tellator.www.yyb;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
@@ -241,6 +243,14 @@ public class OrderQueryTest extends StaffTestBase {
         assertEquals("true", form.getStringExtra("mIsAgency"));
         Activity_PDinfo filled = Robolectric.buildActivity(Activity_PDinfo.class, form).setup().get();
         assertEquals("刘洋", ((EditText) filled.findViewById(R.id.et_p_name)).getText().toString());
+
+        // offline, back still offers to give the form up
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(filled.findViewById(R.id.tv_back));
+        yes();
+        assertTrue(filled.isFinishing());
     }
 
     @Test

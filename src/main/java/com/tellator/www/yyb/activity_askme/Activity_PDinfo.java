@@ -1658,8 +1658,7 @@ public class Activity_PDinfo extends AppCompatActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Back is consumed and only opens the confirm dialog. Offline, GiveUp shows nothing, so
-        // back does nothing.
+        // Back is consumed and only opens the confirm dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             GiveUp();
             return false;
@@ -1669,20 +1668,20 @@ public class Activity_PDinfo extends AppCompatActivity{
     }
 
     private void GiveUp() {
-        // The dialog is not cancelable; only "是" finishes the screen.
-        if(!isWifiDisconnected()) {
-            new AlertDialog.Builder(this).setTitle("温馨提示").setCancelable(false).setMessage("是否放弃本次操作")
-                    .setNegativeButton("否", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                        }
-                    }).setPositiveButton("是", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    finish();
-                }
-            }).show();
-        }
+        // The dialog is not cancelable; only "是" finishes the screen. Offline, the check only
+        // shows its toast first.
+        isWifiDisconnected();
+        new AlertDialog.Builder(this).setTitle("温馨提示").setCancelable(false).setMessage("是否放弃本次操作")
+                .setNegativeButton("否", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                    }
+                }).setPositiveButton("是", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        }).show();
     }
 
     public String getURLToPro() {

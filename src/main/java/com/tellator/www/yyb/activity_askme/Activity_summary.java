@@ -249,10 +249,9 @@ public class Activity_summary extends AppCompatActivity {
                 break;
             case R.id.tv_back://返回
             case R.id.tv_back_text:
-                boolean isDisconnected = isWifiDisconnected();
-                if (!isDisconnected) {
-                    finish();
-                }
+                // Offline, the check only shows its toast. The screen closes either way.
+                isWifiDisconnected();
+                finish();
                 break;
         }
     }
